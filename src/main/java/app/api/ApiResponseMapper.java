@@ -1,0 +1,122 @@
+package app.api;
+
+import A4.l_2;
+import B4.m_2;
+
+import app.content.ContentScreen;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.Iterator;
+
+/**
+ * Mapping chosen by kind. 0 turns a HelloResponse into a JSON string. 1 returns the second field
+ * of ApiState.Loaded. Any other value passes a ContentScreen's state to androidx.lifecycle.t_2.b.
+ */
+public final class ApiResponseMapper implements l_2 {
+    public final int kind;
+
+    public ApiResponseMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    HelloResponse helloResponse = (HelloResponse) obj;
+                    // A null HelloResponse maps to null, not to a JSON string.
+                    String json = null;
+                    if (helloResponse != null) {
+                        ObjectMapper objectMapper = new ObjectMapper();
+                        ObjectNode createObjectNode = objectMapper.createObjectNode();
+                        m_2.b(createObjectNode);
+                        createObjectNode.put("version", helloResponse.version);
+                        createObjectNode.put("appURL", helloResponse.appURL);
+                        createObjectNode.put("rootURL", helloResponse.rootURL);
+                        createObjectNode.put("homeURL", helloResponse.homeURL);
+                        createObjectNode.put("authority", helloResponse.authority);
+                        // Key names are written exactly as spelled here, so renaming one changes
+                        // the stored JSON that readers parse.
+                        createObjectNode.put("authfailedURL", helloResponse.authFailedURL);
+                        AuthenticationInfo authentication = helloResponse.authentication;
+                        if (authentication != null) {
+                            ObjectNode putObject = createObjectNode.putObject("authentication");
+                            putObject.put("required", authentication.required);
+                            putObject.put("authenticated", authentication.authenticated);
+                            putObject.put("authority", authentication.authority);
+                            putObject.put("authURL", authentication.authURL);
+                            putObject.put("authFailureURL", authentication.authFailureURL);
+                        }
+                        // "tabInfo.tabs" is always present. It is an empty array when tabInfo is
+                        // not Tabbed or has no tabs.
+                        ArrayNode putArray = createObjectNode.putObject("tabInfo").putArray("tabs");
+                        TabsResponse tabsResponse = helloResponse.tabInfo;
+                        Tabbed tabbed = tabsResponse instanceof Tabbed ? (Tabbed) tabsResponse : null;
+                        if (tabbed != null) {
+                            Iterable iterable = tabbed.tabs;
+                            if (iterable != null) {
+                                Iterator it = iterable.iterator();
+                                while (it.hasNext()) {
+                                    TabInfo tabInfo = (TabInfo) it.next();
+                                    ObjectNode addObject = putArray.addObject();
+                                    addObject.put("id", tabInfo.id);
+                                    addObject.put("title", tabInfo.title);
+                                    addObject.put("rootURL", tabInfo.rootURL);
+                                    addObject.put("iconType", tabInfo.iconType);
+                                    addObject.put("navbarImage", tabInfo.navbarImage);
+                                }
+                            }
+                        }
+                        ArrayNode putArray2 = createObjectNode.putArray("modules");
+                        // modules and capabilities are iterated with no null check, so both must
+                        // be non-null.
+                        for (Module module : helloResponse.modules) {
+                            ObjectNode addObject2 = putArray2.addObject();
+                            addObject2.put("id", module.id);
+                            addObject2.put("parentId", module.parentId);
+                        }
+                        ObjectNode putObject2 = createObjectNode.putObject("capabilities");
+                        for (Capability capability : helloResponse.capabilities) {
+                            // Capabilities become flat keys. A repeated name replaces the earlier
+                            // value.
+                            putObject2.put(capability.name, capability.value);
+                        }
+                        ApiEndpoints apiEndpoints = helloResponse.apiEndpoints;
+                        // The apiEndpoints object is left out entirely when absent, rather than
+                        // written as null.
+                        if (apiEndpoints != null) {
+                            ObjectNode putObject3 = createObjectNode.putObject("apiEndpoints");
+                            putObject3.put("site_config", apiEndpoints.siteConfig);
+                            putObject3.put("menus", apiEndpoints.menus);
+                            putObject3.put("locate_site", apiEndpoints.locateSite);
+                            putObject3.put("device_register", apiEndpoints.deviceRegister);
+                            putObject3.put("device_unregister", apiEndpoints.deviceUnregister);
+                            putObject3.put("outbound_link", apiEndpoints.outboundLink);
+                        }
+                        json = objectMapper.writeValueAsString(createObjectNode);
+                        m_2.d(json, "writeValueAsString(...)");
+                    }
+                    return json;
+                case 1:
+                    return ((ApiState.Loaded) obj).second;
+                default:
+                    return androidx.lifecycle.t_2.b(((ContentScreen) obj).state);
+            }
+        } catch (Throwable throwable) {
+            // Anything thrown, including Jackson's checked exception from writeValueAsString,
+            // propagates unchanged, not wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (such as Jackson's) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so the original throwable is thrown as is.
+        throw (T) thrown;
+    }
+}

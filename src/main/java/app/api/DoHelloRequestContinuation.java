@@ -1,0 +1,32 @@
+package app.api;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Keeps the locals of ApiSequencer.doHelloRequest alive across its suspension points. Each resume
+ * re-enters that method with null arguments.
+ */
+@DebugMetadata(c = "welbemex.tordelor.api.updated.ApiSequencer", f = "ApiSequencer.kt", l = {529, 550, 558}, m = "doHelloRequest")
+public final class DoHelloRequestContinuation extends ContinuationImpl {
+    public L4.p_2 continuation;
+    public Object input;
+    public HelloState sites;
+    public Object result;
+    public Object response;
+    public int label;
+    public final ApiSequencer owner;
+
+    public DoHelloRequestContinuation(ApiSequencer continuation, ContinuationImpl params) {
+        super(params);
+        this.owner = continuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit of label flags a resume rather than a first call.
+        this.label |= 0x80000000;
+        return ApiSequencer.doHelloRequest(owner, null, null, this);
+    }
+}

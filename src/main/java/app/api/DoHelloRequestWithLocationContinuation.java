@@ -1,0 +1,33 @@
+package app.api;
+
+import java.util.Map;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Keeps params, siteName and the sequencer across the suspension points of
+ * doHelloRequestWithLocation. Each resume calls that method again with null arguments.
+ */
+@DebugMetadata(c = "welbemex.tordelor.api.updated.ApiSequencer", f = "ApiSequencer.kt", l = {565, 568}, m = "doHelloRequestWithLocation")
+public final class DoHelloRequestWithLocationContinuation extends ContinuationImpl {
+    public Map params;
+    public ApiSequencer stage;
+    public String siteName;
+    public Object result;
+    public int label;
+    public final ApiSequencer owner;
+
+    public DoHelloRequestWithLocationContinuation(ApiSequencer continuation, ContinuationImpl params) {
+        super(params);
+        this.owner = continuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit of label marks this call as a resume, not a first entry.
+        this.label |= 0x80000000;
+        return owner.doHelloRequestWithLocation(null, null, this);
+    }
+}

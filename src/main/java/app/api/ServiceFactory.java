@@ -1,0 +1,28 @@
+package app.api;
+
+import java.util.LinkedHashSet;
+
+import core.AppGlobals;
+import kotlin.jvm.functions.Function0;
+import app.toolbar.usermenu.UserMenuViewBinder;
+
+public final class ServiceFactory implements Function0<Object> {
+    public final int kind;
+
+    public ServiceFactory(int kind) {
+        this.kind = kind;
+    }
+
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return new LinkedHashSet();
+            case 1:
+                return AppGlobals.getDefault();
+            case 2:
+                return new UserMenuViewBinder(1);
+            default:
+                return O4.n0_2.a(Boolean.FALSE);
+        }
+    }
+}

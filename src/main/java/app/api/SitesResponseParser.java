@@ -1,0 +1,48 @@
+package app.api;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import common.NodeMapper;
+import json.JsonUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Parses a "sites" command reply into the site list and the site groups.
+ */
+public final class SitesResponseParser implements Function1<String, SitesApiResponse> {
+    public static final SitesResponseParser INSTANCE = new SitesResponseParser();
+
+    @Override
+    public SitesApiResponse invoke(String jsonText) {
+        Intrinsics.checkNotNullParameter(jsonText, "it");
+        JsonNode parsed = JsonUtils.parse(jsonText);
+        int stable = ApiCommandException.stable;
+        // Checks that the reply belongs to the "sites" command before any field is read.
+        ApiCommandException.CommandChecker.checkCommand(parsed, "sites");
+        JsonNode response = parsed.get("response");
+        // response and sitegroups are required, and a missing one fails at these null checks.
+        Intrinsics.checkNotNullExpressionValue(response, "get(...)");
+        JsonNode siteGroupsNode = response.get("sitegroups");
+        Intrinsics.checkNotNullExpressionValue(siteGroupsNode, "get(...)");
+        List siteGroups = JsonUtils.mapArray(siteGroupsNode, new NodeMapper(3));
+        JsonNode sitesNode = response.get("sites");
+        Iterator<Map.Entry<String, JsonNode>> fields;
+        H4.f_2 sitesSequence;
+        // A missing "sites" object does not fail; H4.d_2.a is used in its place.
+        if (sitesNode != null && (fields = sitesNode.fields()) != null) {
+            sitesSequence = H4.h_2.e(fields);
+        } else {
+            sitesSequence = null;
+        }
+        H4.f_2 entries = sitesSequence == null ? H4.d_2.a : sitesSequence;
+        // Each site entry is mapped with siteGroups in hand, so the groups must be parsed first.
+        MapEntryMapper transform = new MapEntryMapper(siteGroups, 0);
+        List sites = H4.g_2.f(new H4.j_2<>(entries, transform));
+        return new SitesApiResponse(sites, siteGroups);
+    }
+}

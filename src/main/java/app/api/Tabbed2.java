@@ -1,0 +1,13 @@
+package app.api;
+
+public final class Tabbed2 extends NavigationLayout {
+
+    /**
+     * A single shared instance, created when the class is loaded.
+     */
+    public static final Tabbed2 INSTANCE;
+
+    static {
+        INSTANCE = new Tabbed2();
+    }
+}

@@ -1,0 +1,12 @@
+package app.content.binding;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds the view model currently shown as content; it starts with no value set.
+ */
+public final class ContentNavigationViewModel extends ViewModel {
+
+    public final MutableLiveData<ViewModel> content = new MutableLiveData<>();
+}

@@ -1,0 +1,40 @@
+package app.content.binding;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Runs once for each emitted Unit and sends the go-forward action. The value itself carries
+ * nothing, so create does not store it.
+ */
+@DebugMetadata(c = "welbemex.tordelor.content.viewmodel.InternalBrowserControlViewModelBinder$bind$3$2", f = "InternalBrowserControlViewModelBinder.kt", l = {}, m = "invokeSuspend")
+public final class GoForwardCollector extends SuspendLambda implements Function2 {
+    public final ContentEvent viewModel;
+
+    public GoForwardCollector(ContentEvent contentEvent, Continuation<? super GoForwardCollector> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = contentEvent;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new GoForwardCollector(this.viewModel, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Each emission sends one action, so repeated emissions send repeated go-forward actions.
+        this.viewModel.actions.i(ContentEvent.BrowserControlAction.GO_FORWARD);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((GoForwardCollector) (Object) create((Unit) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,74 @@
+package app.content.binding;
+
+import androidx.lifecycle.ViewModel;
+import androidx.viewbinding.ViewBinding;
+
+import core.BinderRegistry;
+import core.Navigator;
+import core.ViewBinder;
+import databinding.ContentViewModelBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Binds the content container. The Navigator and BinderRegistry are fetched from the dependency
+ * container by Kotlin class with no qualifier; all navigation handling happens in
+ * NavigationCollector.
+ */
+public final class WebContentBinder implements ViewBinder {
+
+    public final Object navigator;
+
+    public final Object registry;
+
+    public WebContentBinder() {
+        final class NavigatorInitializer extends Lambda implements Function0 {
+            public NavigatorInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                WebContentBinder binder = WebContentBinder.this;
+                // The Navigator is looked up by its Kotlin class with no qualifier.
+                return ((Object) binder instanceof I6.b_2 ? ((I6.b_2) (Object) binder).a() : I6.a_2.a_3.a().a.b)
+                        .a(Reflection.getOrCreateKotlinClass(Navigator.class), null);
+            }
+        }
+        this.navigator = E5.g_2.m(new NavigatorInitializer());
+        final class RegistryInitializer extends Lambda implements Function0 {
+            public RegistryInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                WebContentBinder binder = WebContentBinder.this;
+                // The BinderRegistry is looked up by its Kotlin class with no qualifier.
+                return ((Object) binder instanceof I6.b_2 ? ((I6.b_2) (Object) binder).a() : I6.a_2.a_3.a().a.b)
+                        .a(Reflection.getOrCreateKotlinClass(BinderRegistry.class), null);
+            }
+        }
+        this.registry = E5.g_2.m(new RegistryInitializer());
+    }
+
+    @Override
+    public final void bind(CoroutineScope coroutineScope, ViewBinding viewBinding, ViewModel model) {
+        ContentViewModelBinding binding = (ContentViewModelBinding) viewBinding;
+        ContentNavigationViewModel viewModel = (ContentNavigationViewModel) model;
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        // The coroutine gets the view model, this binder and the binding. This binder is passed
+        // along so the collector can reach the navigator and the registry.
+        L4.b0_2.b(coroutineScope, null, null, new NavigationCollector(viewModel, this, binding, null), 3);
+    }
+
+    @Override
+    public final H6.a_2 getKoin() {
+        return I6.a_2.a_3.a();
+    }
+}

@@ -1,0 +1,76 @@
+package app.toolbar.usermenu;
+
+import app.binding.BindingHelper;
+import app.binding.ViewBinder;
+import app.databinding.UserMenuSectionLinkViewModelBinding;
+import app.image.ImageLoader;
+import app.theme.MenuTheme;
+import app.util.ViewHelpers;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModel;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class UserMenuSectionLinkViewModelBinder implements ViewBinder {
+    @Override
+    public final void bind(CoroutineScope coroutineScope, ViewBinding viewBinding, ViewModel model) {
+        UserMenuSectionLinkViewModelBinding userMenuSectionLinkBinding = (UserMenuSectionLinkViewModelBinding) viewBinding;
+        UserMenuSectionLinkViewModel userMenuSectionLinkViewModel = (UserMenuSectionLinkViewModel) model;
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(userMenuSectionLinkBinding, "binding");
+        LinearLayout linearLayout = userMenuSectionLinkBinding.navMenuTextContainer;
+        TextView textView = userMenuSectionLinkBinding.navmenuItemSubtitle;
+        TextView textView2 = userMenuSectionLinkBinding.navmenuItemTitle;
+        View containerView = userMenuSectionLinkBinding.userMenuSectionLinkContainer;
+        View headingSpaceView = userMenuSectionLinkBinding.userMenuSectionLinkHeadingSpace;
+        Intrinsics.checkNotNullParameter(userMenuSectionLinkViewModel, "viewModel");
+        String str = userMenuSectionLinkViewModel.title;
+        String str2 = userMenuSectionLinkViewModel.subtitle;
+        String str3 = userMenuSectionLinkViewModel.icon;
+        MenuTheme menuTheme = userMenuSectionLinkViewModel.style;
+        // Without a style nothing is reset, so the colors and text sizes already on the views
+        // stay.
+        if (menuTheme != null) {
+            headingSpaceView.setBackgroundColor(menuTheme.backgroundColor);
+            containerView.setBackgroundColor(menuTheme.dividerColor);
+            // The text container's style depends on whether an icon route id is present.
+            ViewHelpers.applyTextStyle(linearLayout, str3 != null ? menuTheme.textStyleWithIcon : menuTheme.textStyleWithoutIcon);
+            int i = menuTheme.defaultTextColor;
+            // A state list uses the first entry that matches, so the pressed color must come
+            // before the empty catch-all; if they were swapped, the default color would always
+            // win.
+            textView2.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_pressed}, new int[0]}, new int[]{menuTheme.pressedTextColor, i}));
+            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so titleTextSize and subtitleTextSize are raw
+            // pixels.
+            textView2.setTextSize(0, menuTheme.titleTextSize);
+            textView.setTextColor(menuTheme.subtitleTextColor);
+            textView.setTextSize(0, menuTheme.subtitleTextSize);
+        }
+        // 0 is View.VISIBLE and 8 is View.GONE; only links flagged enabled show the heading space.
+        headingSpaceView.setVisibility(userMenuSectionLinkViewModel.enabled ? 0 : 8);
+        BindingHelper.launchInLifecycle(BindingHelper.lifecycleOwnerOf(containerView), coroutineScope, new UserMenuSectionLinkBindLambda(userMenuSectionLinkViewModel, null));
+        ImageView imageView = userMenuSectionLinkBinding.userMenuSectionLinkIcon;
+        // The icon view is hidden when there is no route id, but the loader is still called with
+        // that null value.
+        imageView.setVisibility(str3 != null ? 0 : 8);
+        imageView.setContentDescription(userMenuSectionLinkViewModel.contentDescription);
+        ImageLoader.load(imageView, str3, 28);
+        textView2.setText(str);
+        textView.setText(str2);
+        // The title view is always shown; only the subtitle is hidden when it is null.
+        textView.setVisibility(str2 != null ? 0 : 8);
+    }
+
+    @Override
+    public final H6.a_2 c() {
+        return I6.a_2.a_3.a();
+    }
+}

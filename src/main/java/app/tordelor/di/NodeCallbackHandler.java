@@ -1,0 +1,61 @@
+package app.tordelor.di;
+
+import L4.b0_2;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import app.api.MenuLink;
+import app.content.ContentPipelineController;
+import app.content.ContentRequest;
+import app.content.ReloadJob;
+import app.content.page.ContentPage;
+
+/**
+ * Kind 0 binds a page and kind 1 starts a reload for a request. Any other value writes the target
+ * MenuLink's fields into the given node.
+ */
+public final class NodeCallbackHandler implements A4.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public NodeCallbackHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (kind) {
+            case 0:
+                {
+                    AppGraph graph = (AppGraph) this.target;
+                    ContentPage page = (ContentPage) argument;
+                    // Unlike ContentCallback, no show reference is passed here.
+                    return graph.bindPage(page, null, true);
+                }
+            case 1:
+                {
+                    AppGraph graph = (AppGraph) this.target;
+                    ContentRequest contentRequest = (ContentRequest) argument;
+                    ContentPipelineController pipeline = graph.contentPipeline();
+                    // The reload is started in the pipeline's own scope.
+                    b0_2.b(pipeline.scope, null, null, new ReloadJob(pipeline, 0, false, contentRequest, null), 3);
+                    return n4.l_2.a;
+                }
+            default:
+                {
+                    MenuLink link = (MenuLink) this.target;
+                    ObjectNode node = (ObjectNode) argument;
+                    // Jackson stores a null String as a JSON null rather than skipping it.
+                    // Existing properties with these names are overwritten.
+                    node.put("id", link.id);
+                    node.put("title", link.title);
+                    node.put("subtitle", link.subtitle);
+                    node.put("url", link.url);
+                    node.put("image", link.image);
+                    node.put("imageAlt", link.imageAlt);
+                    return n4.l_2.a;
+                }
+        }
+    }
+}

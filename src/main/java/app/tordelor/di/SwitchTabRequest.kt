@@ -1,0 +1,48 @@
+package app.tordelor.di
+
+import app.content.ContentRequest
+import app.content.ShowContentEffect
+import app.content.SelectTabEffect
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class SwitchTabRequest(
+    private val tabIndex: Int?,
+    private val dependencies: AppModule,
+    private val contentRequest: ContentRequest,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // launch returns at once, so the tab selection below starts while this block may still be
+        // waiting.
+        scope.launch {
+            // Wait for the tab switch before showing the content in the active pipeline.
+            tabIndex?.let { dependencies.awaitTabSwitch(it) }
+            dependencies.contentPipelines().run {
+                // Read after the wait, so this is the pipeline active after the switch.
+                val pipelineIndex = pipelineState.pipelineStore.value.activePipelineIndex
+                pipelineScope.launch {
+                    ShowContentEffect(
+                        dependencies = this@run,
+                        pipelineIndex = pipelineIndex,
+                        fullScreen = true,
+                        request = contentRequest,
+                    )
+                }
+            }
+        }
+
+        // A null tabIndex skips both the wait and the selection; content shows in the current
+        // pipeline.
+        tabIndex?.let {
+            dependencies.contentPipelines().apply {
+                pipelineScope.launch {
+                    SelectTabEffect(
+                        dependencies = this@apply,
+                        index = it,
+                        fullScreen = false,
+                    )
+                }
+            }
+        }
+    }
+}
