@@ -4,16 +4,26 @@ import app.node.KgoNode;
 import app.pipeline.ContentPipelineCreator;
 import app.pipeline.PipelineItem;
 import app.request.RequestOptions;
+import kgourl.KgoUrl;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -23,32 +33,31 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class ContentPipelineController implements ContentHandler {
 
     public final ContentPipelineCreator pipelineCreator;
-    public final Q4.f_2 scope;
+    public final CoroutineScope scope;
     public final MutableSharedFlow pipelineStore;
     public final SharedFlow pipelineUpdates;
     public final StateFlow pipelineState;
 
-    public ContentPipelineController(L4.f0_2 coroutineScope, ContentPipelineCreator contentRequestPipelineCreator) {
+    public ContentPipelineController(CoroutineScope coroutineScope, ContentPipelineCreator contentRequestPipelineCreator) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         Intrinsics.checkNotNullParameter(contentRequestPipelineCreator, "contentRequestPipelineCreator");
         this.pipelineCreator = contentRequestPipelineCreator;
-        S4.c_2 dispatcher = L4.S_2.a;
-        this.scope = L4.E_2.e(coroutineScope, Q4.r_2.a);
-        this.pipelineStore = O4.e0_2.b(7);
+        this.scope = CoroutineScopeKt.plus(coroutineScope, Dispatchers.getMain());
+        this.pipelineStore = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.pipelineUpdates = FlowKt.asSharedFlow(pipelineStore);
         // Starts with no pipelines and index -1, so lookups by active index return null until a
         // real state is emitted.
         PipelineState initialState = new PipelineState(EmptyList.INSTANCE, -1);
         // pipelineState mirrors every emission to pipelineStore, within coroutineScope, and holds
         // initialState until the first one.
-        this.pipelineState = FlowKt.stateIn(pipelineStore, coroutineScope, O4.i0_2.a_2.a, initialState);
+        this.pipelineState = FlowKt.stateIn(pipelineStore, coroutineScope, SharingStarted.Companion.getEagerly(), initialState);
     }
 
     /**
      * Switches to the pipeline at {@code index}; re-selecting the active one
      * may reset it to its root instead.
      */
-    public static final Object selectPipeline(ContentPipelineController contentPipelineController, int index, boolean resetIfActive, boolean force, SuspendLambda continuation) {
+    public static final Object selectPipeline(ContentPipelineController contentPipelineController, int index, boolean resetIfActive, boolean force, Continuation continuation) {
         PipelineState state = (PipelineState) contentPipelineController.pipelineState.getValue();
         List<PipelineItem> pipelines = state.pipelines;
         int activeIndex = state.activePipelineIndex;
@@ -73,12 +82,12 @@ public final class ContentPipelineController implements ContentHandler {
         return Unit.INSTANCE;
     }
 
-    public static void submitContentRequest(ContentPipelineController contentPipelineController, ContentRequest contentRequest) {
+    public static void submitContentRequest(ContentPipelineController contentPipelineController, Navigator contentRequest) {
         Intrinsics.checkNotNullParameter(contentRequest, "contentRequest");
         // The active index is read at call time and handed to SubmitContentRequestEffect along
         // with the request.
         int activeIndex = ((PipelineState) contentPipelineController.pipelineState.getValue()).activePipelineIndex;
-        L4.b0_2.b(contentPipelineController.scope, null, null, new SubmitContentRequestEffect(contentPipelineController, activeIndex, false, contentRequest, null), 3);
+        BuildersKt.launch(contentPipelineController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitContentRequestEffect(contentPipelineController, activeIndex, false, contentRequest, null));
     }
 
     /**
@@ -92,13 +101,21 @@ public final class ContentPipelineController implements ContentHandler {
             String url = kgoNode.getUrl();
             Navigator navigator = null;
             if (url != null) {
-                RequestOptions requestOptions = new RequestOptions(url, null, null, 22);
-                navigator = new Navigator(kgoNode, requestOptions, AnimationType.Default.INSTANCE, null, null, 120);
+                RequestOptions requestOptions = new RequestOptions(url);
+                navigator = new Navigator(kgoNode, requestOptions, AnimationType.Default.INSTANCE);
             }
             if (navigator != null) {
                 pipelineItem.router.navigate(navigator);
             }
         }
+    }
+
+    /**
+     * Opens a link given to the app in the active pipeline, once the pipelines exist.
+     */
+    public final void launchPipeline(KgoUrl kgoUrl, Navigator navigator) {
+        Intrinsics.checkNotNullParameter(kgoUrl, "kgoUrl");
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitContentRequestEffect(this, -1, false, navigator, null));
     }
 
     /**
@@ -113,7 +130,7 @@ public final class ContentPipelineController implements ContentHandler {
             return true;
         }
         if (state.activePipelineIndex != 0) {
-            L4.b0_2.b(scope, null, null, new SelectTabEffect(this, 0, false, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectTabEffect(this, 0, false, null));
             // Reads pipeline 0 from the state captured before the switch. Without force, it only
             // navigates if that pipeline's count isn't 1.
             PipelineItem pipelineItem2 = (PipelineItem) CollectionsKt.getOrNull(state.pipelines, 0);

@@ -1,0 +1,6 @@
+package app.content
+
+/** The transition used when a page is shown. */
+sealed class AnimationType {
+    object Default : AnimationType()
+}
