@@ -145,9 +145,10 @@ class ActivityLifecycleMonitor: BaseObservable(), Application.ActivityLifecycleC
             return
         (activity as AppCompatActivity).also {
             this.currentActivity = it
-            // Completing an already completed Deferred has no effect, so repeated calls are
-            // harmless.
+            // Waiters get this activity. The Deferred is then dropped, so a later wait with no live
+            // activity awaits the next one instead of returning this one.
             waitForActivityDeferred?.apply { complete(it) }
+            waitForActivityDeferred = null
         }
     }
 

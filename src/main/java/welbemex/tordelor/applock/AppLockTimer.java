@@ -1,7 +1,6 @@
 package welbemex.tordelor.applock;
 
 import androidx.databinding.Observable;
-import androidx.databinding.ObservableBoolean;
 
 import e9.Lazy;
 
@@ -32,14 +31,13 @@ public final class AppLockTimer {
         activityLifecycleMonitor.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {
-                // Only the visible property matters; other property changes are ignored.
-                if (propertyId == BR.visible && observable instanceof ObservableBoolean) {
-                    ObservableBoolean visible = (ObservableBoolean) observable;
+                // Only the foreground property matters; other property changes are ignored.
+                if (propertyId == BR.activityInForeground) {
                     // Any running countdown is cancelled before a new one may start
                     if (lockTask != null && lockTask.cancel()) {
                         lockTask = null;
                     }
-                    if (visible.get() && appLockRepository.isInitialized()) {
+                    if (activityLifecycleMonitor.isActivityInForeground() && appLockRepository.isInitialized()) {
                         // Runs at once, then every 1000 ms at a fixed rate, so delayed ticks are
                         // run back to back to catch up.
                         lockTask = new VisibilityConverter(AppLockTimer.this, 5);

@@ -13,12 +13,12 @@ public final class SessionIdManager$1 extends Observable.OnPropertyChangedCallba
 
     final SessionIdManager this$0;
 
-    final VisibilityConverter $deviceMetadataRepository;
+    final DeviceMetadataRepository $deviceMetadataRepository;
 
-    public SessionIdManager$1(ActivityLifecycleMonitor activityLifecycleMonitor, SessionIdManager sessionIdManager, VisibilityConverter visibilityConverter) {
+    public SessionIdManager$1(ActivityLifecycleMonitor activityLifecycleMonitor, SessionIdManager sessionIdManager, DeviceMetadataRepository deviceMetadataRepository) {
         this.$activityLifecycleMonitor = activityLifecycleMonitor;
         this.this$0 = sessionIdManager;
-        this.$deviceMetadataRepository = visibilityConverter;
+        this.$deviceMetadataRepository = deviceMetadataRepository;
     }
 
     @Override // androidx.databinding.Observable.OnPropertyChangedCallback

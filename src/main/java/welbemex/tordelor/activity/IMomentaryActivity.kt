@@ -1,0 +1,4 @@
+package welbemex.tordelor.activity
+
+/** Marks a short-lived activity that [ActivityLifecycleMonitor] neither counts nor caches. */
+interface IMomentaryActivity
