@@ -14,31 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import welbemex.tordelor.databinding.ActivityFullScreenPluginBindingImpl;
-import welbemex.tordelor.databinding.BottomNavigationViewModelBindingImpl;
-import welbemex.tordelor.databinding.CloseUserMenuViewModelBindingImpl;
-import welbemex.tordelor.databinding.CommunicateMessageViewModelBindingImpl;
-import welbemex.tordelor.databinding.ConnectivitySnackbarBindingImpl;
-import welbemex.tordelor.databinding.ContentViewModelBindingImpl;
-import welbemex.tordelor.databinding.FragmentLoginBindingImpl;
-import welbemex.tordelor.databinding.InternalBrowserControlViewModelBindingImpl;
-import welbemex.tordelor.databinding.MessageCenterViewModelBindingImpl;
-import welbemex.tordelor.databinding.NavigationMenuFooterViewModelBindingImpl;
-import welbemex.tordelor.databinding.NavigationMenuLinkViewModelBindingImpl;
-import welbemex.tordelor.databinding.NavigationMenuSectionHeaderViewModelBindingImpl;
-import welbemex.tordelor.databinding.NavigationMenuSectionHeadingViewModelBindingImpl;
-import welbemex.tordelor.databinding.NavigationMenuViewModelBindingImpl;
 import welbemex.tordelor.databinding.ScreenViewModelBindingImpl;
-import welbemex.tordelor.databinding.SplashDialogFragmentViewModelBindingImpl;
 import welbemex.tordelor.databinding.SplashViewModelBindingImpl;
-import welbemex.tordelor.databinding.TabbedContentViewModelBindingImpl;
-import welbemex.tordelor.databinding.ToolbarViewModelBindingImpl;
-import welbemex.tordelor.databinding.UserMenuSectionHeadingViewModelBindingImpl;
-import welbemex.tordelor.databinding.UserMenuSectionLinkViewModelBindingImpl;
-import welbemex.tordelor.databinding.UserMenuViewModelBindingImpl;
-import welbemex.tordelor.databinding.ViewPagerViewModelBindingImpl;
-import welbemex.tordelor.databinding.WebContentViewModelBindingImpl;
-import welbemex.tordelor.databinding.WebViewViewModelBindingImpl;
 
 /**
  * Binds the 25 layouts named in LayoutIds. A resource id goes through INTERNAL_LAYOUT_ID_LOOKUP to
@@ -52,55 +29,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder treats 0 as a layout this mapper does not own. Each constant needs a matching
    * put in the static block below and its own case in the switch.
    */
-  private static final int LAYOUT_ACTIVITYFULLSCREENPLUGIN = 1;
-
-  private static final int LAYOUT_BOTTOMNAVIGATIONVIEWMODEL = 2;
-
-  private static final int LAYOUT_CLOSEUSERMENUVIEWMODEL = 3;
-
-  private static final int LAYOUT_COMMUNICATEMESSAGEVIEWMODEL = 4;
-
-  private static final int LAYOUT_CONNECTIVITYSNACKBAR = 5;
-
-  private static final int LAYOUT_CONTENTVIEWMODEL = 6;
-
-  private static final int LAYOUT_FRAGMENTLOGIN = 7;
-
-  private static final int LAYOUT_INTERNALBROWSERCONTROLVIEWMODEL = 8;
-
-  private static final int LAYOUT_MESSAGECENTERVIEWMODEL = 9;
-
-  private static final int LAYOUT_NAVIGATIONMENUFOOTERVIEWMODEL = 10;
-
-  private static final int LAYOUT_NAVIGATIONMENULINKVIEWMODEL = 11;
-
-  private static final int LAYOUT_NAVIGATIONMENUSECTIONHEADERVIEWMODEL = 12;
-
-  private static final int LAYOUT_NAVIGATIONMENUSECTIONHEADINGVIEWMODEL = 13;
-
-  private static final int LAYOUT_NAVIGATIONMENUVIEWMODEL = 14;
 
   private static final int LAYOUT_SCREENVIEWMODEL = 15;
 
-  private static final int LAYOUT_SPLASHDIALOGFRAGMENTVIEWMODEL = 16;
-
   private static final int LAYOUT_SPLASHVIEWMODEL = 17;
-
-  private static final int LAYOUT_TABBEDCONTENTVIEWMODEL = 18;
-
-  private static final int LAYOUT_TOOLBARVIEWMODEL = 19;
-
-  private static final int LAYOUT_USERMENUSECTIONHEADINGVIEWMODEL = 20;
-
-  private static final int LAYOUT_USERMENUSECTIONLINKVIEWMODEL = 21;
-
-  private static final int LAYOUT_USERMENUVIEWMODEL = 22;
-
-  private static final int LAYOUT_VIEWPAGERVIEWMODEL = 23;
-
-  private static final int LAYOUT_WEBCONTENTVIEWMODEL = 24;
-
-  private static final int LAYOUT_WEBVIEWVIEWMODEL = 25;
 
   /**
    * Sized for the 25 entries put in the static block below.
@@ -111,31 +43,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Keys are resource ids from LayoutIds, and values are the local constants above. A layout
     // left out here maps to 0 and is never bound by this mapper. A value put here without a case
     // in the switch falls through to return null.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_full_screen_plugin, LAYOUT_ACTIVITYFULLSCREENPLUGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.bottom_navigation_view_model, LAYOUT_BOTTOMNAVIGATIONVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.close_user_menu_view_model, LAYOUT_CLOSEUSERMENUVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.communicate_message_view_model, LAYOUT_COMMUNICATEMESSAGEVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.connectivity_snackbar, LAYOUT_CONNECTIVITYSNACKBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.content_view_model, LAYOUT_CONTENTVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_login, LAYOUT_FRAGMENTLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.internal_browser_control_view_model, LAYOUT_INTERNALBROWSERCONTROLVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.message_center_view_model, LAYOUT_MESSAGECENTERVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.navigation_menu_footer_view_model, LAYOUT_NAVIGATIONMENUFOOTERVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.navigation_menu_link_view_model, LAYOUT_NAVIGATIONMENULINKVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.navigation_menu_section_header_view_model, LAYOUT_NAVIGATIONMENUSECTIONHEADERVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.navigation_menu_section_heading_view_model, LAYOUT_NAVIGATIONMENUSECTIONHEADINGVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.navigation_menu_view_model, LAYOUT_NAVIGATIONMENUVIEWMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.screen_view_model, LAYOUT_SCREENVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.splash_dialog_fragment_view_model, LAYOUT_SPLASHDIALOGFRAGMENTVIEWMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.splash_view_model, LAYOUT_SPLASHVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.tabbed_content_view_model, LAYOUT_TABBEDCONTENTVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.toolbar_view_model, LAYOUT_TOOLBARVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.user_menu_section_heading_view_model, LAYOUT_USERMENUSECTIONHEADINGVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.user_menu_section_link_view_model, LAYOUT_USERMENUSECTIONLINKVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.user_menu_view_model, LAYOUT_USERMENUVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_pager_view_model, LAYOUT_VIEWPAGERVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.web_content_view_model, LAYOUT_WEBCONTENTVIEWMODEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.web_view_view_model, LAYOUT_WEBVIEWVIEWMODEL);
   }
 
   @Override
@@ -168,157 +77,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // for any other tag. A tag that does not fit the requested layout id is reported instead of
       // producing a binding of the wrong type.
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYFULLSCREENPLUGIN: {
-          // equals is called on the literal, so a tag that is not a String simply fails the match
-          // and reaches the throw instead of failing with a cast error.
-          if ("layout/activity_full_screen_plugin_0".equals(tag)) {
-            return new ActivityFullScreenPluginBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_full_screen_plugin is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BOTTOMNAVIGATIONVIEWMODEL: {
-          if ("layout/bottom_navigation_view_model_0".equals(tag)) {
-            return new BottomNavigationViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for bottom_navigation_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CLOSEUSERMENUVIEWMODEL: {
-          if ("layout/close_user_menu_view_model_0".equals(tag)) {
-            return new CloseUserMenuViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for close_user_menu_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_COMMUNICATEMESSAGEVIEWMODEL: {
-          if ("layout/communicate_message_view_model_0".equals(tag)) {
-            return new CommunicateMessageViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for communicate_message_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONNECTIVITYSNACKBAR: {
-          if ("layout/connectivity_snackbar_0".equals(tag)) {
-            return new ConnectivitySnackbarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for connectivity_snackbar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_CONTENTVIEWMODEL: {
-          if ("layout/content_view_model_0".equals(tag)) {
-            return new ContentViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for content_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLOGIN: {
-          if ("layout/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INTERNALBROWSERCONTROLVIEWMODEL: {
-          if ("layout/internal_browser_control_view_model_0".equals(tag)) {
-            return new InternalBrowserControlViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for internal_browser_control_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MESSAGECENTERVIEWMODEL: {
-          if ("layout/message_center_view_model_0".equals(tag)) {
-            return new MessageCenterViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for message_center_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NAVIGATIONMENUFOOTERVIEWMODEL: {
-          if ("layout/navigation_menu_footer_view_model_0".equals(tag)) {
-            return new NavigationMenuFooterViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for navigation_menu_footer_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NAVIGATIONMENULINKVIEWMODEL: {
-          if ("layout/navigation_menu_link_view_model_0".equals(tag)) {
-            return new NavigationMenuLinkViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for navigation_menu_link_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NAVIGATIONMENUSECTIONHEADERVIEWMODEL: {
-          if ("layout/navigation_menu_section_header_view_model_0".equals(tag)) {
-            return new NavigationMenuSectionHeaderViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for navigation_menu_section_header_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NAVIGATIONMENUSECTIONHEADINGVIEWMODEL: {
-          if ("layout/navigation_menu_section_heading_view_model_0".equals(tag)) {
-            return new NavigationMenuSectionHeadingViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for navigation_menu_section_heading_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NAVIGATIONMENUVIEWMODEL: {
-          if ("layout/navigation_menu_view_model_0".equals(tag)) {
-            return new NavigationMenuViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for navigation_menu_view_model is invalid. Received: " + tag);
-        }
         case  LAYOUT_SCREENVIEWMODEL: {
           if ("layout/screen_view_model_0".equals(tag)) {
             return new ScreenViewModelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for screen_view_model is invalid. Received: " + tag);
         }
-        case  LAYOUT_SPLASHDIALOGFRAGMENTVIEWMODEL: {
-          if ("layout/splash_dialog_fragment_view_model_0".equals(tag)) {
-            return new SplashDialogFragmentViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for splash_dialog_fragment_view_model is invalid. Received: " + tag);
-        }
         case  LAYOUT_SPLASHVIEWMODEL: {
           if ("layout/splash_view_model_0".equals(tag)) {
             return new SplashViewModelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for splash_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_TABBEDCONTENTVIEWMODEL: {
-          if ("layout/tabbed_content_view_model_0".equals(tag)) {
-            return new TabbedContentViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tabbed_content_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_TOOLBARVIEWMODEL: {
-          if ("layout/toolbar_view_model_0".equals(tag)) {
-            return new ToolbarViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for toolbar_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_USERMENUSECTIONHEADINGVIEWMODEL: {
-          if ("layout/user_menu_section_heading_view_model_0".equals(tag)) {
-            return new UserMenuSectionHeadingViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for user_menu_section_heading_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_USERMENUSECTIONLINKVIEWMODEL: {
-          if ("layout/user_menu_section_link_view_model_0".equals(tag)) {
-            return new UserMenuSectionLinkViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for user_menu_section_link_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_USERMENUVIEWMODEL: {
-          if ("layout/user_menu_view_model_0".equals(tag)) {
-            return new UserMenuViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for user_menu_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIEWPAGERVIEWMODEL: {
-          if ("layout/view_pager_view_model_0".equals(tag)) {
-            return new ViewPagerViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_pager_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_WEBCONTENTVIEWMODEL: {
-          if ("layout/web_content_view_model_0".equals(tag)) {
-            return new WebContentViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for web_content_view_model is invalid. Received: " + tag);
-        }
-        case  LAYOUT_WEBVIEWVIEWMODEL: {
-          if ("layout/web_view_view_model_0".equals(tag)) {
-            return new WebViewViewModelBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for web_view_view_model is invalid. Received: " + tag);
         }
       }
     }
@@ -382,31 +151,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(25);
     static {
-      layoutIds.put("layout/activity_full_screen_plugin_0", LayoutIds.activity_full_screen_plugin);
-      layoutIds.put("layout/bottom_navigation_view_model_0", LayoutIds.bottom_navigation_view_model);
-      layoutIds.put("layout/close_user_menu_view_model_0", LayoutIds.close_user_menu_view_model);
-      layoutIds.put("layout/communicate_message_view_model_0", LayoutIds.communicate_message_view_model);
-      layoutIds.put("layout/connectivity_snackbar_0", LayoutIds.connectivity_snackbar);
-      layoutIds.put("layout/content_view_model_0", LayoutIds.content_view_model);
-      layoutIds.put("layout/fragment_login_0", LayoutIds.fragment_login);
-      layoutIds.put("layout/internal_browser_control_view_model_0", LayoutIds.internal_browser_control_view_model);
-      layoutIds.put("layout/message_center_view_model_0", LayoutIds.message_center_view_model);
-      layoutIds.put("layout/navigation_menu_footer_view_model_0", LayoutIds.navigation_menu_footer_view_model);
-      layoutIds.put("layout/navigation_menu_link_view_model_0", LayoutIds.navigation_menu_link_view_model);
-      layoutIds.put("layout/navigation_menu_section_header_view_model_0", LayoutIds.navigation_menu_section_header_view_model);
-      layoutIds.put("layout/navigation_menu_section_heading_view_model_0", LayoutIds.navigation_menu_section_heading_view_model);
-      layoutIds.put("layout/navigation_menu_view_model_0", LayoutIds.navigation_menu_view_model);
       layoutIds.put("layout/screen_view_model_0", LayoutIds.screen_view_model);
-      layoutIds.put("layout/splash_dialog_fragment_view_model_0", LayoutIds.splash_dialog_fragment_view_model);
       layoutIds.put("layout/splash_view_model_0", LayoutIds.splash_view_model);
-      layoutIds.put("layout/tabbed_content_view_model_0", LayoutIds.tabbed_content_view_model);
-      layoutIds.put("layout/toolbar_view_model_0", LayoutIds.toolbar_view_model);
-      layoutIds.put("layout/user_menu_section_heading_view_model_0", LayoutIds.user_menu_section_heading_view_model);
-      layoutIds.put("layout/user_menu_section_link_view_model_0", LayoutIds.user_menu_section_link_view_model);
-      layoutIds.put("layout/user_menu_view_model_0", LayoutIds.user_menu_view_model);
-      layoutIds.put("layout/view_pager_view_model_0", LayoutIds.view_pager_view_model);
-      layoutIds.put("layout/web_content_view_model_0", LayoutIds.web_content_view_model);
-      layoutIds.put("layout/web_view_view_model_0", LayoutIds.web_view_view_model);
     }
   }
 

@@ -1,39 +1,31 @@
 package app.tordelor.di;
 
-import O4.X_2;
-import O4.c0_2;
-
 import app.content.ConnectivityMessageViewModel;
+import app.content.ContentHandler;
+import app.content.ContentPipelineController;
 import app.content.LoginWorkflowStarter;
-import content.Modo4ContentInitializer;
-import content.RequestFactory;
+import app.content.Modo4ContentInitializer;
 
-import display.TabState;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import kgourl.KgoUrlHandler;
+import result.ActivityResults;
 
-import menu.MenuSource;
-
-import network.NetworkClient;
-
-import ui.OverlayStore;
+import viewmodels.ScreenViewModel;
 
 /**
  * Application-wide component; ComponentHolder returns its cached AppGraph as this type. Lifecycle
  * calls start, stop, refresh and reset sit beside the getters.
  */
 public interface ComponentProvider {
-   KgoUrlHandler getKgoUrlHandler();
-
    void start();
 
    LoginWorkflowStarter getLoginWorkflowStarter();
 
-   X_2<Boolean> getIsLoading();
+   StateFlow<Boolean> getIsLoading();
 
    void stop();
-
-   TabState getTabState();
 
    ConnectivityMessageViewModel getConnectivityMessageViewModel();
 
@@ -41,15 +33,19 @@ public interface ComponentProvider {
 
    void reset();
 
-   RequestFactory getRequestFactory();
-
-   MenuSource getMenuSource();
-
    Modo4ContentInitializer getModo4ContentInitializer();
 
-   NetworkClient getNetworkClient();
+   MutableSharedFlow getSettingsFlows();
 
-   OverlayStore getOverlayStore();
+   Modo4ContentInitializer contentInitializer();
 
-   c0_2 getSettingsFlows();
+   ScreenViewModel viewModel();
+
+   MutableStateFlow<Boolean> rootViewState();
+
+   ContentPipelineController contentPipeline();
+
+   ActivityResults activityResults();
+
+   ContentHandler backNavigation();
 }

@@ -1,33 +1,28 @@
 package app.tordelor.di;
 
-import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
-
-import A4.Function2;
-
-import B4.ClassReference;
-import B4.Intrinsics;
-import B4.Lambda;
-import B4.Reflection;
-
-import K6.BeanDefinition;
-import K6.Kind;
-
-import O6.Module;
-
-import P6.ParametersHolder;
-
-import Q6.Qualifier;
-
-import S6.Scope;
 
 import binders.BinderRegistry;
 import binders.ServiceRegistry;
 
 import features.FeatureFactory;
 
-import n4.Unit;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 
 import ui.CoreModuleDeclaration;
 
@@ -43,47 +38,42 @@ public final class ModuleDefinitions {
       CoreModuleDeclaration coreDeclaration = new CoreModuleDeclaration(1);
       // coreModule must be assigned before the array below reads it; reordering would put null
       // into the included list.
-      Module core = new Module(0);
+      Module core = new Module(false);
       coreDeclaration.invoke(core);
       coreModule = core;
-      Module application = new Module(0);
-      r4.c_2 featureDefinition = new r4.c_2(1);
-      ClassReference featureType = Reflection.a(FeatureFactory.class);
-      Qualifier rootQualifier = R6.b_2.c;
+      Module application = new Module(false);
+      Function2<Scope, ParametersHolder, FeatureFactory> featureDefinition = (scope, parameters) -> new FeatureFactory();
+      Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
       Kind kind = Kind.Factory;
       // Kind.Factory makes Koin create a new FeatureFactory on every lookup rather than sharing
       // one.
-      BeanDefinition definition = new BeanDefinition<>(rootQualifier, featureType, featureDefinition, kind);
-      application.a(new M6.a_2<>(definition));
-      Unit unit = Unit.a;
+      BeanDefinition<FeatureFactory> definition = new BeanDefinition<>(rootQualifier, Reflection.getOrCreateKotlinClass(FeatureFactory.class), null, featureDefinition, kind, CollectionsKt.emptyList());
+      application.indexPrimaryType(new FactoryInstanceFactory<>(definition));
       // appModule, like coreModule, must be set before the combined array reads it.
       appModule = application;
-      Module combined = new Module(0);
+      Module combined = new Module(false);
       Module[] modules = {coreModule, appModule};
-      ArrayList included = combined.e;
-      Intrinsics.e(included, "<this>");
-      Intrinsics.e(modules, "elements");
+      List<Module> included = combined.getIncludedModules();
+      Intrinsics.checkNotNullParameter(included, "<this>");
+      Intrinsics.checkNotNullParameter(modules, "elements");
       // Only the combined module goes into allModules; the other two reach it through its included
       // list.
-      included.addAll((Collection)J1.c_2.e(modules));
-      Unit includedUnit = Unit.a;
-      allModules = j2.a_2.p(combined);
+      included.addAll(ArraysKt.asList(modules));
+      allModules = CollectionsKt.listOf(combined);
    }
 
    /**
     * Returns a new BinderRegistry each call; the parameters are checked but unused.
     */
-   public static final class ModuleDefinitionsFirst extends Lambda implements Function2 {
+   public static final class ModuleDefinitionsFirst extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
       public ModuleDefinitionsFirst(int arity) {
          super(arity);
       }
 
       @Override
-      public final Object m(Object receiver, Object params) {
-         Scope scope = (Scope)receiver;
-         ParametersHolder parameters = (ParametersHolder)params;
-         Intrinsics.e(scope, "$this$single");
-         Intrinsics.e(parameters, "it");
+      public final Object invoke(Scope scope, ParametersHolder parameters) {
+         Intrinsics.checkNotNullParameter(scope, "$this$single");
+         Intrinsics.checkNotNullParameter(parameters, "it");
          return new BinderRegistry();
       }
    }
@@ -91,17 +81,15 @@ public final class ModuleDefinitions {
    /**
     * Returns a new ServiceRegistry each call; the parameters are checked but unused.
     */
-   public static final class ModuleDefinitionsSecond extends Lambda implements Function2 {
+   public static final class ModuleDefinitionsSecond extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
       public ModuleDefinitionsSecond(int arity) {
          super(arity);
       }
 
       @Override
-      public final Object m(Object receiver, Object params) {
-         Scope scope = (Scope)receiver;
-         ParametersHolder parameters = (ParametersHolder)params;
-         Intrinsics.e(scope, "$this$single");
-         Intrinsics.e(parameters, "it");
+      public final Object invoke(Scope scope, ParametersHolder parameters) {
+         Intrinsics.checkNotNullParameter(scope, "$this$single");
+         Intrinsics.checkNotNullParameter(parameters, "it");
          return new ServiceRegistry();
       }
    }

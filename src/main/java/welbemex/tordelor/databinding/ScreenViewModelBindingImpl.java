@@ -6,16 +6,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import cc.ToolbarViewModel;
+import appbar.ToolbarViewModel;
 
-import fc.ContentItem;
+import androidx.lifecycle.ViewModel;
 
-import gb.NavigationMenuViewModel;
-import gb.ScreenViewModel;
+import viewmodels.NavigationMenuViewModel;
+import viewmodels.ScreenViewModel;
 
-import ja.ViewIds;
+import resources.ViewIds;
 
 import jb.BindingAdapters;
 import jb.DrawerBindingAdapters;
@@ -138,21 +138,21 @@ public class ScreenViewModelBindingImpl extends ScreenViewModelBinding implement
         // 0x1 to 0x20, and any other id reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelContentViewModel((o0_2<ContentItem>) object, fieldId);
+                return onChangeViewModelContentViewModel((MutableLiveData<ViewModel>) object, fieldId);
             case 1 :
-                return onChangeViewModelBottomNavigationViewModel((o0_2<BottomNavigationViewModel>) object, fieldId);
+                return onChangeViewModelBottomNavigationViewModel((MutableLiveData<BottomNavigationViewModel>) object, fieldId);
             case 2 :
-                return onChangeViewModelToolbarViewModel((o0_2<ToolbarViewModel>) object, fieldId);
+                return onChangeViewModelToolbarViewModel((MutableLiveData<ToolbarViewModel>) object, fieldId);
             case 3 :
-                return onChangeViewModelNavigationMenuViewModelIsOpen((o0_2<Boolean>) object, fieldId);
+                return onChangeViewModelNavigationMenuViewModelIsOpen((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
                 return onChangeViewModelNavigationMenuViewModelIsEnabled((LiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelNavigationMenuViewModel((o0_2<NavigationMenuViewModel>) object, fieldId);
+                return onChangeViewModelNavigationMenuViewModel((MutableLiveData<NavigationMenuViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelContentViewModel(o0_2<ContentItem> ViewModelContentViewModel, int fieldId) {
+    private boolean onChangeViewModelContentViewModel(MutableLiveData<ViewModel> ViewModelContentViewModel, int fieldId) {
         // Only whole-object change events set the bit. Returning true asks for a rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -162,7 +162,7 @@ public class ScreenViewModelBindingImpl extends ScreenViewModelBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelBottomNavigationViewModel(o0_2<BottomNavigationViewModel> ViewModelBottomNavigationViewModel, int fieldId) {
+    private boolean onChangeViewModelBottomNavigationViewModel(MutableLiveData<BottomNavigationViewModel> ViewModelBottomNavigationViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class ScreenViewModelBindingImpl extends ScreenViewModelBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelToolbarViewModel(o0_2<ToolbarViewModel> ViewModelToolbarViewModel, int fieldId) {
+    private boolean onChangeViewModelToolbarViewModel(MutableLiveData<ToolbarViewModel> ViewModelToolbarViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -180,7 +180,7 @@ public class ScreenViewModelBindingImpl extends ScreenViewModelBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelNavigationMenuViewModelIsOpen(o0_2<Boolean> ViewModelNavigationMenuViewModelIsOpen, int fieldId) {
+    private boolean onChangeViewModelNavigationMenuViewModelIsOpen(MutableLiveData<Boolean> ViewModelNavigationMenuViewModelIsOpen, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -198,7 +198,7 @@ public class ScreenViewModelBindingImpl extends ScreenViewModelBinding implement
         }
         return false;
     }
-    private boolean onChangeViewModelNavigationMenuViewModel(o0_2<NavigationMenuViewModel> ViewModelNavigationMenuViewModel, int fieldId) {
+    private boolean onChangeViewModelNavigationMenuViewModel(MutableLiveData<NavigationMenuViewModel> ViewModelNavigationMenuViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -232,10 +232,10 @@ public class ScreenViewModelBindingImpl extends ScreenViewModelBinding implement
 
                 if (viewModelNavigationMenuData != null) {
                     // read viewModel.navigationMenuViewModel.getValue().isOpen
-                    o0_2<Boolean> viewModelNavigationMenuDataIsOpen = viewModelNavigationMenuData.isOpen;
+                    MutableLiveData<Boolean> viewModelNavigationMenuDataIsOpen = viewModelNavigationMenuData.isOpen;
 
 
-                    viewModelNavigationMenuDataIsOpen.k(isOpen);
+                    viewModelNavigationMenuDataIsOpen.setValue(isOpen);
                 }
             }
         }
@@ -252,7 +252,7 @@ public class ScreenViewModelBindingImpl extends ScreenViewModelBinding implement
         }
         // viewModel
         ScreenViewModel viewModel = mViewModel;
-        ContentItem viewModelContentViewModelValue = null;
+        ViewModel viewModelContentViewModelValue = null;
         ToolbarViewModel viewModelToolbarViewModelValue = null;
         NavigationMenuViewModel viewModelNavigationMenuViewModelValue = null;
         int viewModelNavigationMenuViewModelIsEnabledValue = 0;
@@ -265,7 +265,7 @@ public class ScreenViewModelBindingImpl extends ScreenViewModelBinding implement
 
 
             if ((dirtyFlags & 0xc1L) != 0) {
-                    LiveData<ContentItem> viewModelContentViewModel = null;
+                    LiveData<ViewModel> viewModelContentViewModel = null;
 
                     if (viewModel != null) {
                         // read viewModel.contentViewModel

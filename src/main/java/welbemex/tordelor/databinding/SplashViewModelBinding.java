@@ -11,9 +11,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import gb.SplashViewModel;
+import app.content.binding.SplashViewModel;
 
-import ja.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * Abstract binding for the splash layout. It exposes the background, busy box and logo image

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import gb.SplashViewModel;
+import app.content.binding.SplashViewModel;
 
-import ja.ViewIds;
+import resources.ViewIds;
 
 import welbemex.tordelor.BR;
 

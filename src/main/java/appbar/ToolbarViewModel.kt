@@ -1,0 +1,6 @@
+package appbar
+
+import androidx.lifecycle.ViewModel
+
+/** The toolbar. */
+class ToolbarViewModel : ViewModel()

@@ -1,0 +1,7 @@
+package binders;
+
+/**
+ * The app-wide service registry, a Koin single beside the binder registry.
+ */
+public final class ServiceRegistry {
+}

@@ -1,0 +1,8 @@
+package jb;
+
+/**
+ * Told when the navigation drawer opens or closes.
+ */
+public interface DrawerListener {
+    void openChanged(boolean isOpen);
+}

@@ -1,0 +1,15 @@
+package resources;
+
+import welbemex.tordelor.R;
+
+/**
+ * Layout ids of the data binding layouts, as the bindings and their mapper read them.
+ */
+public final class LayoutIds {
+    public static final int screen_view_model = R.layout.screen_view_model;
+    public static final int splash_view_model = R.layout.splash_view_model;
+    public static final int tabbed_content_view_model = R.layout.tabbed_content_view_model;
+
+    private LayoutIds() {
+    }
+}
