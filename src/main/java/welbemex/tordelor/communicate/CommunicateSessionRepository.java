@@ -8,13 +8,11 @@ import androidx.databinding.Bindable;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import welbemex.tordelor.BR;
-import welbemex.tordelor.extensions.JsonUtils;
+import app.json.JsonUtils;
 
-import o9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p9.Intrinsics;
-
-import ra.CommunicateSessionData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the raw session JSON in SharedPreferences and rebuilds the session object on every read
@@ -46,7 +44,7 @@ public final class CommunicateSessionRepository extends BaseObservable {
             // Malformed JSON or a missing field (get returns null, so asText throws) is swallowed
             // and yields null.
             try {
-                JsonNode node = JsonUtils.parseTree(string);
+                JsonNode node = JsonUtils.parse(string);
                 String appId = node.get("app_id").asText();
                 Intrinsics.checkNotNullExpressionValue(appId, "asText(...)");
                 String targetType = node.get("target_type").asText();

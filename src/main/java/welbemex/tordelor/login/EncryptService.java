@@ -10,9 +10,7 @@ import android.security.KeyPairGeneratorSpec;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import androidx.emoji2.text.n_2;
-
-import gd.Logger;
+import app.logging.AppLog;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -40,9 +38,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.SecretKeySpec;
 import javax.security.auth.x500.X500Principal;
 
-import nb.KeyUtils;
-
-import oa.UserAgentProvider;
+import welbemex.tordelor.useragent.UserAgentProvider;
 
 @TargetApi(21)
 public class EncryptService extends IntentService {
@@ -55,13 +51,13 @@ public class EncryptService extends IntentService {
 
     @Override
     public final void onHandleIntent(Intent intent) {
-        Logger.info("Login API call: encrypt");
+        AppLog.info("Login API call: encrypt");
         BaseBundle extras = intent.getExtras();
         if (extras != null) {
             String string = extras.getString("EncryptService");
             String string2 = extras.getString("loginTokenAPI");
             if (TextUtils.isEmpty(string) || TextUtils.isEmpty(string2)) {
-                Logger.warn("LoginResult is missing data, not saving a token");
+                AppLog.warn("LoginResult is missing data, not saving a token");
                 return;
             }
             Context applicationContext = getApplicationContext();
@@ -108,12 +104,12 @@ public class EncryptService extends IntentService {
                 e10.printStackTrace();
             }
             if (str2 == null) {
-                Logger.warn(n_2.b("failed to encrypt ", string));
+                AppLog.warn("failed to encrypt " + string);
                 return;
             }
             if (UserAgentProvider.getPreferences() != null) {
                 UserAgentProvider.getPreferences().edit().putString(KeyUtils.toPreferenceKey(string), str2).apply();
-                Logger.debug("Token encrypted and saved for " + string);
+                AppLog.debug("Token encrypted and saved for " + string);
             }
         }
     }
