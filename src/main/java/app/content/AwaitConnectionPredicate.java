@@ -1,18 +1,18 @@
 package app.content;
 
-import app.network.ConnectionStatus;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import welbemex.tordelor.network.NetworkStatus;
 
 /**
  * Predicate for awaitFirstConnection. It passes for any status other than Connecting.
  */
 @DebugMetadata(c = "app.content.ConnectivityMessageViewModel$awaitFirstConnection$2", f = "ConnectivityMessageViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AwaitConnectionPredicate extends SuspendLambda implements Function2<ConnectionStatus, Continuation<? super Boolean>, Object> {
+public final class AwaitConnectionPredicate extends SuspendLambda implements Function2<NetworkStatus, Continuation<? super Boolean>, Object> {
     public Object value;
 
     // Unused; always throws.
@@ -26,8 +26,8 @@ public final class AwaitConnectionPredicate extends SuspendLambda implements Fun
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(ConnectionStatus connectionStatus, Continuation<? super Boolean> continuation) {
-        return ((AwaitConnectionPredicate) create(connectionStatus, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(NetworkStatus connectionStatus, Continuation<? super Boolean> continuation) {
+        return ((AwaitConnectionPredicate) (Object) create(connectionStatus, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class AwaitConnectionPredicate extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ConnectionStatus it = (ConnectionStatus) value;
+        NetworkStatus it = (NetworkStatus) value;
         // null is not an instance of Connecting, so a null status also passes.
-        return !(it instanceof ConnectionStatus.Connecting);
+        return !(it instanceof NetworkStatus.Connecting);
     }
 }

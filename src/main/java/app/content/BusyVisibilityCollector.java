@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * one instance never carries two values.
  */
 @DebugMetadata(c = "welbemex.tordelor.content.ConnectivityMessageViewModelBinder$bind$3", f = "ConnectivityMessageViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class BusyVisibilityCollector extends SuspendLambda implements Function2 {
+public final class BusyVisibilityCollector extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
     public final ConnectivityBinding binding;
     public Object	isBusy;
 
@@ -51,7 +51,7 @@ public final class BusyVisibilityCollector extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object value, Object completion) {
-        return ((BusyVisibilityCollector) (Object) create((Boolean) value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Continuation<? super Unit> completion) {
+        return ((BusyVisibilityCollector) (Object) create((Boolean) value, completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,10 +3,13 @@ package app.content;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On each Unit signal, starts a connectivity refresh, but only while the message value is true.
@@ -23,7 +26,7 @@ public final class ConnectivityBindStep extends SuspendLambda implements Functio
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Unit unitValue, Continuation<? super Unit> continuation) {
-        return ((ConnectivityBindStep) create(unitValue, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConnectivityBindStep) (Object) create(unitValue, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +43,7 @@ public final class ConnectivityBindStep extends SuspendLambda implements Functio
         if (Intrinsics.areEqual(connectivityMessageViewModel.message.getValue(), Boolean.TRUE)) {
             // The refresher gets this view model and runs under the view model's own scope, not
             // this step's.
-            L4.b0_2.b(connectivityMessageViewModel.scope, null, null, new ConnectivityRefresher(connectivityMessageViewModel, null), 3);
+            BuildersKt.launch(connectivityMessageViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectivityRefresher(connectivityMessageViewModel, null));
         }
         return Unit.INSTANCE;
     }

@@ -6,29 +6,29 @@ import android.net.Network;
 import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import e9.Lazy;
+import app.logging.AppLog;
 
-import mb.Event;
-import mb.MutableEvent;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import welbemex.tordelor.BR;
-
-import p9.Intrinsics;
-import p9.Lambda;
-
-import gd.Logger;
-
-import o9.Function0;
 
 public final class NetworkMonitor extends BaseObservable {
     private final Context applicationContext;
     private NetworkStatus currentNetworkStatus;
-    private final MutableEvent<NetworkStatus> _networkStatusEvent;
+    private final MutableStateFlow<NetworkStatus> _networkStatusEvent;
     private final Lazy<ConnectivityCallback> networkCallbackLazy;
-    private final Event<NetworkStatus> networkStatusEvent;
+    private final StateFlow<NetworkStatus> networkStatusEvent;
 
     public final class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
         public ConnectivityCallback() {
@@ -36,49 +36,49 @@ public final class NetworkMonitor extends BaseObservable {
 
         @Override
         public final synchronized void onAvailable(Network network) {
-            Intrinsics.e(network, "network");
-            Logger.info("onAvailable()");
+            Intrinsics.checkNotNullParameter(network, "network");
+            AppLog.info("onAvailable()");
             NetworkStatus.Available available = new NetworkStatus.Available(NetworkStatus.Available.Kind.OTHER);
             NetworkMonitor.this.currentNetworkStatus = available;
             NetworkMonitor.this.notifyPropertyChanged(BR.hasConnectivity);
-            NetworkMonitor.this._networkStatusEvent.emit(available);
+            NetworkMonitor.this._networkStatusEvent.tryEmit(available);
         }
 
         @Override
         public final synchronized void onBlockedStatusChanged(Network network, boolean z) {
-            Intrinsics.e(network, "network");
-            Logger.info("onBlockedStatusChanged(), blocked: " + z);
+            Intrinsics.checkNotNullParameter(network, "network");
+            AppLog.info("onBlockedStatusChanged(), blocked: " + z);
             NetworkStatus unavailable = !z ? new NetworkStatus.Available(NetworkStatus.Available.Kind.UNBLOCKED) : new NetworkStatus.Unavailable(NetworkStatus.Unavailable.Reason.BLOCKED);
             NetworkMonitor.this.currentNetworkStatus = unavailable;
             NetworkMonitor.this.notifyPropertyChanged(BR.hasConnectivity);
-            NetworkMonitor.this._networkStatusEvent.emit(unavailable);
+            NetworkMonitor.this._networkStatusEvent.tryEmit(unavailable);
         }
 
         @Override
         public final synchronized void onLost(Network network) {
-            Intrinsics.e(network, "network");
-            Logger.info("onLost()");
+            Intrinsics.checkNotNullParameter(network, "network");
+            AppLog.info("onLost()");
             NetworkStatus.Unavailable unavailable = new NetworkStatus.Unavailable(NetworkStatus.Unavailable.Reason.LOST);
             NetworkMonitor.this.currentNetworkStatus = unavailable;
             NetworkMonitor.this.notifyPropertyChanged(BR.hasConnectivity);
-            NetworkMonitor.this._networkStatusEvent.emit(unavailable);
+            NetworkMonitor.this._networkStatusEvent.tryEmit(unavailable);
         }
 
         @Override
         public final synchronized void onUnavailable() {
-            Logger.info("onUnavailable()");
+            AppLog.info("onUnavailable()");
             NetworkStatus.Unavailable unavailable = new NetworkStatus.Unavailable(NetworkStatus.Unavailable.Reason.UNAVAILABLE);
             NetworkMonitor.this.currentNetworkStatus = unavailable;
             NetworkMonitor.this.notifyPropertyChanged(BR.hasConnectivity);
-            NetworkMonitor.this._networkStatusEvent.emit(unavailable);
+            NetworkMonitor.this._networkStatusEvent.tryEmit(unavailable);
         }
     }
 
     public NetworkMonitor(Context context) {
         super();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext2 = context.getApplicationContext();
-        Intrinsics.d(applicationContext2, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
         this.applicationContext = applicationContext2;
         // Creates the network callback lazily on first use
         final class CallbackFactory extends Lambda implements Function0 {
@@ -91,8 +91,9 @@ public final class NetworkMonitor extends BaseObservable {
                 return new ConnectivityCallback();
             }
         }
-        this.networkCallbackLazy = androidx.activity.l_2.G(new CallbackFactory());
-        MutableEvent<NetworkStatus> mutableEvent = new MutableEvent<>();
+        this.networkCallbackLazy = LazyKt.lazy(new CallbackFactory());
+        // Holds Connecting until the first callback reports the network.
+        MutableStateFlow<NetworkStatus> mutableEvent = StateFlowKt.MutableStateFlow(NetworkStatus.Connecting.INSTANCE);
         this._networkStatusEvent = mutableEvent;
         this.networkStatusEvent = mutableEvent;
         ConnectivityManager connectivityManager = getConnectivityManager();
@@ -103,8 +104,7 @@ public final class NetworkMonitor extends BaseObservable {
 
     private final ConnectivityManager getConnectivityManager() {
         Context context = this.applicationContext;
-        Object obj = d0.a_2.a;
-        return d0.a_2.d_2.b(context, ConnectivityManager.class);
+        return ContextCompat.getSystemService(context, ConnectivityManager.class);
     }
 
     private final ConnectivityManager.NetworkCallback getNetworkCallback() {
@@ -114,8 +114,7 @@ public final class NetworkMonitor extends BaseObservable {
     @Bindable
     public final boolean getHasConnectivity() {
         Context context = this.applicationContext;
-        Object obj = d0.a_2.a;
-        ConnectivityManager connectivityManager = d0.a_2.d_2.b(context, ConnectivityManager.class);
+        ConnectivityManager connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager.class);
         if (connectivityManager != null) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             Boolean bool;
@@ -131,7 +130,7 @@ public final class NetworkMonitor extends BaseObservable {
         return false;
     }
 
-    public final Event<NetworkStatus> getNetworkStatusEvent() {
+    public final StateFlow<NetworkStatus> getNetworkStatusEvent() {
         return this.networkStatusEvent;
     }
 

@@ -1,0 +1,8 @@
+package app.resources;
+
+/**
+ * Looks up the app's resources by id.
+ */
+public interface ResourceProvider {
+    String getString(int id);
+}
