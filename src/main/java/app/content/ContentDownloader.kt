@@ -64,9 +64,10 @@ class ContentDownloader(
                                 if (!sharedDir.exists()) {
                                     sharedDir.mkdirs()
                                 }
-                                // Only the file name is kept. The content Uri is built for a file
-                                // of that name inside filesDir/shared.
+                                // The download is copied to a file of the same name inside
+                                // filesDir/shared, which the content Uri points at.
                                 val sharedFile = File(sharedDir, file.name)
+                                file.copyTo(sharedFile, overwrite = true)
                                 AppLog.debug("New file ok ${sharedFile.absolutePath}")
                                 // getUriForFile throws IllegalArgumentException if no provider
                                 // with this authority covers the file.
