@@ -1,14 +1,8 @@
 package app.config
 
-import android.content.Context
+import welbemex.tordelor.application.TordelorApplication
 
-/** App-wide settings; [init] is called once when the app starts. */
+/** App-wide settings. */
 object AppPrefs {
-    private lateinit var context: Context
-
-    fun init(context: Context) {
-        this.context = context.applicationContext
-    }
-
-    fun packageName(): String = context.packageName
+    fun packageName(): String = TordelorApplication.appContext.packageName
 }

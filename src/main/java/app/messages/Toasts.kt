@@ -1,17 +1,11 @@
 package app.messages
 
-import android.content.Context
 import android.widget.Toast
+import welbemex.tordelor.application.TordelorApplication
 
-/** Short messages to the user; [init] is called once when the app starts. */
+/** Short messages to the user. */
 object Toasts {
-    private lateinit var context: Context
-
-    fun init(context: Context) {
-        this.context = context.applicationContext
-    }
-
     fun show(message: String) {
-        Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+        Toast.makeText(TordelorApplication.appContext, message, Toast.LENGTH_LONG).show()
     }
 }

@@ -7,15 +7,16 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.ViewTreeObserver
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.ViewBinding
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.tordelor.di.ComponentProvider
 import app.content.ConnectivityMessageViewModel
 import content.MessagePresenter
-import content.Navigator
+import app.content.Navigator
 import databinding.ActivityBinding
 import kgourl.KgoUrl
 import kgourl.KgoUrlCreator
@@ -25,16 +26,16 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
-import logging.AppLog
+import app.logging.AppLog
 import welbemex.tordelor.application.TordelorApplication
 import welbemex.tordelor.cookies.AppExitCookieCleanupService
 import org.koin.android.ext.android.inject
 import permissions.NotificationPermissions
 import permissions.PermissionCallback
 import result.ActivityResultEvent
-import viewbinding.BinderFactory
-import viewbinding.ViewBinder
-import web.WebRequestFactory
+import app.request.RequestOptions
+import binders.BinderRegistry
+import core.ViewBinder
 
 // Activity hosting a module's content
 class ModuleActivity : AppCompatActivity() {
@@ -43,10 +44,10 @@ class ModuleActivity : AppCompatActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val appModel by lazy { ViewModelProvider(this)[ComponentProvider::class.java] }
-    private val binderRegistry: BinderFactory by inject()
-    private val moduleState by lazy { ViewModelProvider(this)[ConnectivityMessageViewModel::class.java] }
-    private val lazyHolder by lazy { MessagePresenter(this) }
+    private val appModel: ComponentProvider by lazy { TordelorApplication.instance.component }
+    private val binderRegistry: BinderRegistry by inject()
+    private val moduleState: ConnectivityMessageViewModel by lazy { getModel().getConnectivityMessageViewModel() }
+    private val lazyHolder by lazy { MessagePresenter(this, moduleState) }
 
     //----------------------------------------------------------------------------------------------
     // Public Methods
@@ -99,7 +100,7 @@ class ModuleActivity : AppCompatActivity() {
             val initialURL = kgoUrl.toUrlString() ?: ""
             Navigator(
                 kgoUrl,
-                WebRequestFactory(initialURL)
+                RequestOptions(initialURL)
             ).apply {
                 contentPipelineController.launchPipeline(kgoUrl, this)
             }
@@ -152,7 +153,8 @@ class ModuleActivity : AppCompatActivity() {
         // Extract the binder
         val binderProvider = binderRegistry.binders[iModel.javaClass]
             ?: throw Exception("Unhandled ViewModel type: ${iModel.javaClass}, actual ViewModel: $iModel")
-        val uiBinder = binderProvider() as ViewBinder
+        @Suppress("UNCHECKED_CAST")
+        val uiBinder = binderProvider() as ViewBinder<ViewModel, ViewBinding>
 
         enableEdgeToEdge()
 

@@ -31,8 +31,7 @@ class TordelorApplication : Application() {
 
     val activityLifecycleMonitor = ActivityLifecycleMonitor()
 
-    @JvmField
-    var component: ComponentProvider? = null
+    lateinit var component: ComponentProvider
 
     override fun onCreate() {
         registerActivityLifecycleCallbacks(activityLifecycleMonitor)
