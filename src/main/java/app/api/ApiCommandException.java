@@ -2,6 +2,8 @@ package app.api;
 
 import app.json.JsonUtils;
 import com.fasterxml.jackson.databind.JsonNode;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiCommandException extends Exception {
 
@@ -15,10 +17,10 @@ public final class ApiCommandException extends Exception {
          */
         public static void checkCommand(JsonNode jsonNode, String... expectedCommands) {
             try {
-                String jsonString = JsonUtils.getText("command", jsonNode);
-                if (!o4.g_2.s(jsonString, expectedCommands)) {
-                    String expectedCommand = o4.g_2.w(expectedCommands);
-                    B4.m_2.e(expectedCommand, "expectedCommand");
+                String jsonString = JsonUtils.getString("command", jsonNode);
+                if (!ArraysKt.contains(expectedCommands, jsonString)) {
+                    String expectedCommand = ArraysKt.joinToString(expectedCommands, ", ", "", "", -1, "...", null);
+                    Intrinsics.checkNotNullParameter(expectedCommand, "expectedCommand");
                     throw new ApiCommandException("Unexpected command in response: " + jsonString + ", expected to be " + expectedCommand);
                 }
             } catch (Throwable thrown) {

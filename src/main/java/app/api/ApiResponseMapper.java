@@ -1,21 +1,21 @@
 package app.api;
 
-import A4.l_2;
-import B4.m_2;
-
-import app.content.ContentScreen;
-
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.Iterator;
 
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mapping chosen by kind. 0 turns a HelloResponse into a JSON string. 1 returns the second field
- * of ApiState.Loaded. Any other value passes a ContentScreen's state to androidx.lifecycle.t_2.b.
+ * of the api state triple. (The kind that gave a ContentScreen's state as LiveData is
+ * ContentScreenStateMapper.)
  */
-public final class ApiResponseMapper implements l_2 {
+public final class ApiResponseMapper implements Function1 {
     public final int kind;
 
     public ApiResponseMapper(int kind) {
@@ -33,7 +33,7 @@ public final class ApiResponseMapper implements l_2 {
                     if (helloResponse != null) {
                         ObjectMapper objectMapper = new ObjectMapper();
                         ObjectNode createObjectNode = objectMapper.createObjectNode();
-                        m_2.b(createObjectNode);
+                        Intrinsics.checkNotNull(createObjectNode);
                         createObjectNode.put("version", helloResponse.version);
                         createObjectNode.put("appURL", helloResponse.appURL);
                         createObjectNode.put("rootURL", helloResponse.rootURL);
@@ -54,10 +54,10 @@ public final class ApiResponseMapper implements l_2 {
                         // "tabInfo.tabs" is always present. It is an empty array when tabInfo is
                         // not Tabbed or has no tabs.
                         ArrayNode putArray = createObjectNode.putObject("tabInfo").putArray("tabs");
-                        TabsResponse tabsResponse = helloResponse.tabInfo;
+                        TabsResponse tabsResponse = helloResponse.tabs;
                         Tabbed tabbed = tabsResponse instanceof Tabbed ? (Tabbed) tabsResponse : null;
                         if (tabbed != null) {
-                            Iterable iterable = tabbed.tabs;
+                            Iterable iterable = tabbed.tabInfos;
                             if (iterable != null) {
                                 Iterator it = iterable.iterator();
                                 while (it.hasNext()) {
@@ -65,9 +65,9 @@ public final class ApiResponseMapper implements l_2 {
                                     ObjectNode addObject = putArray.addObject();
                                     addObject.put("id", tabInfo.id);
                                     addObject.put("title", tabInfo.title);
-                                    addObject.put("rootURL", tabInfo.rootURL);
-                                    addObject.put("iconType", tabInfo.iconType);
-                                    addObject.put("navbarImage", tabInfo.navbarImage);
+                                    addObject.put("rootURL", tabInfo.rootUrl);
+                                    addObject.put("iconType", tabInfo.iconName);
+                                    addObject.put("navbarImage", tabInfo.navBarImage);
                                 }
                             }
                         }
@@ -76,7 +76,7 @@ public final class ApiResponseMapper implements l_2 {
                         // be non-null.
                         for (Module module : helloResponse.modules) {
                             ObjectNode addObject2 = putArray2.addObject();
-                            addObject2.put("id", module.id);
+                            addObject2.put("id", module.moduleId);
                             addObject2.put("parentId", module.parentId);
                         }
                         ObjectNode putObject2 = createObjectNode.putObject("capabilities");
@@ -93,18 +93,16 @@ public final class ApiResponseMapper implements l_2 {
                             putObject3.put("site_config", apiEndpoints.siteConfig);
                             putObject3.put("menus", apiEndpoints.menus);
                             putObject3.put("locate_site", apiEndpoints.locateSite);
-                            putObject3.put("device_register", apiEndpoints.deviceRegister);
-                            putObject3.put("device_unregister", apiEndpoints.deviceUnregister);
+                            putObject3.put("device_register", apiEndpoints.registerDevice);
+                            putObject3.put("device_unregister", apiEndpoints.unregisterDevice);
                             putObject3.put("outbound_link", apiEndpoints.outboundLink);
                         }
                         json = objectMapper.writeValueAsString(createObjectNode);
-                        m_2.d(json, "writeValueAsString(...)");
+                        Intrinsics.checkNotNullExpressionValue(json, "writeValueAsString(...)");
                     }
                     return json;
-                case 1:
-                    return ((ApiState.Loaded) obj).second;
                 default:
-                    return androidx.lifecycle.t_2.b(((ContentScreen) obj).state);
+                    return ((Triple) obj).getSecond();
             }
         } catch (Throwable throwable) {
             // Anything thrown, including Jackson's checked exception from writeValueAsString,

@@ -1,19 +1,18 @@
 package app.api;
 
-import A4.l_2;
-
 import android.content.SharedPreferences;
 
-import app.storage.PreferencesProvider;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
 
 public final class AppPreferences {
-    public final PreferencesProvider preferencesProvider;
+    public final Lazy<SharedPreferences> preferences;
 
-    public AppPreferences(PreferencesProvider preferencesProvider) {
-        this.preferencesProvider = preferencesProvider;
+    public AppPreferences(Lazy<SharedPreferences> preferences) {
+        this.preferences = preferences;
         // Clears the stored hello response on creation.
         String[] strArr = {"helloResponseJson"};
-        SharedPreferences.Editor edit = ((SharedPreferences) preferencesProvider.get()).edit();
+        SharedPreferences.Editor edit = preferences.getValue().edit();
         for (int i = 0; i < 1; i++) {
             edit.remove(strArr[i]);
         }
@@ -26,8 +25,8 @@ public final class AppPreferences {
      * A null value or a null serializer result leaves any existing entry untouched. It does not
      * remove it.
      */
-    public final <T> void save(String str, T value, l_2<? super T, String> serializer) {
-        SharedPreferences.Editor edit = ((SharedPreferences) this.preferencesProvider.get()).edit();
+    public final <T> void save(String str, T value, Function1<? super T, String> serializer) {
+        SharedPreferences.Editor edit = this.preferences.getValue().edit();
         if (value != null) {
             String str2 = serializer.invoke(value);
             if (str2 != null) {
@@ -40,8 +39,8 @@ public final class AppPreferences {
     /**
      * Returns null when the key is absent. The parser only ever sees stored strings.
      */
-    public final <T> T load(String str, l_2<? super String, ? extends T> parser) {
-        String string = ((SharedPreferences) this.preferencesProvider.get()).getString(str, (String) null);
+    public final <T> T load(String str, Function1<? super String, ? extends T> parser) {
+        String string = this.preferences.getValue().getString(str, (String) null);
         if (string != null) {
             return parser.invoke(string);
         }

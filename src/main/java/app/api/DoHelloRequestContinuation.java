@@ -4,10 +4,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Keeps the locals of ApiSequencer.doHelloRequest alive across its suspension points. Each resume
+ * Keeps the locals of ApiStateHolder.doHelloRequest alive across its suspension points. Each resume
  * re-enters that method with null arguments.
  */
-@DebugMetadata(c = "welbemex.tordelor.api.updated.ApiSequencer", f = "ApiSequencer.kt", l = {529, 550, 558}, m = "doHelloRequest")
+@DebugMetadata(c = "welbemex.tordelor.api.updated.ApiStateHolder", f = "ApiStateHolder.kt", l = {529, 550, 558}, m = "doHelloRequest")
 public final class DoHelloRequestContinuation extends ContinuationImpl {
     public L4.p_2 continuation;
     public Object input;
@@ -15,9 +15,9 @@ public final class DoHelloRequestContinuation extends ContinuationImpl {
     public Object result;
     public Object response;
     public int label;
-    public final ApiSequencer owner;
+    public final ApiStateHolder owner;
 
-    public DoHelloRequestContinuation(ApiSequencer continuation, ContinuationImpl params) {
+    public DoHelloRequestContinuation(ApiStateHolder continuation, ContinuationImpl params) {
         super(params);
         this.owner = continuation;
     }
@@ -27,6 +27,6 @@ public final class DoHelloRequestContinuation extends ContinuationImpl {
         this.result = result;
         // The high bit of label flags a resume rather than a first call.
         this.label |= 0x80000000;
-        return ApiSequencer.doHelloRequest(owner, null, null, this);
+        return ApiStateHolder.doHelloRequest(owner, null, null, this);
     }
 }

@@ -9,16 +9,16 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * Keeps params, siteName and the sequencer across the suspension points of
  * doHelloRequestWithLocation. Each resume calls that method again with null arguments.
  */
-@DebugMetadata(c = "welbemex.tordelor.api.updated.ApiSequencer", f = "ApiSequencer.kt", l = {565, 568}, m = "doHelloRequestWithLocation")
+@DebugMetadata(c = "welbemex.tordelor.api.updated.ApiStateHolder", f = "ApiStateHolder.kt", l = {565, 568}, m = "doHelloRequestWithLocation")
 public final class DoHelloRequestWithLocationContinuation extends ContinuationImpl {
     public Map params;
-    public ApiSequencer stage;
+    public ApiStateHolder stage;
     public String siteName;
     public Object result;
     public int label;
-    public final ApiSequencer owner;
+    public final ApiStateHolder owner;
 
-    public DoHelloRequestWithLocationContinuation(ApiSequencer continuation, ContinuationImpl params) {
+    public DoHelloRequestWithLocationContinuation(ApiStateHolder continuation, ContinuationImpl params) {
         super(params);
         this.owner = continuation;
     }

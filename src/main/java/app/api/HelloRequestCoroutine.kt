@@ -7,7 +7,7 @@ suspend fun helloRequestCoroutine(
     site: Site,
     channel: ProducerScope<RequestStatus<HelloResponse>>,
     params: Map<String, List<String>>,
-    api: ApiSequencer
+    api: ApiStateHolder
 ) {
     // Only the hostname comes from site; params go to sendHello as passed.
     val hostname = site.siteHostname()

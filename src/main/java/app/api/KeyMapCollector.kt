@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class KeyMapCollector(
     private val upstream: FlowCollector<Any?>,
-    private val api: ApiSequencer
+    private val api: ApiStateHolder
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The cast fails on null or non-String input, before executeRequest runs.

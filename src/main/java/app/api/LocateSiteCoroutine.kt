@@ -1,11 +1,11 @@
 package app.api
 
-import app.json.getString
-import app.json.parse
-import app.json.toMap
+import app.json.JsonUtils.getString
+import app.json.JsonUtils.parse
+import app.json.JsonUtils.toMap
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun locateSiteCoroutine(collector: FlowCollector<LocateSiteResult>, api: ApiSequencer) {
+suspend fun locateSiteCoroutine(collector: FlowCollector<LocateSiteResult>, api: ApiStateHolder) {
     val prefs = api.storage.preferences.value
     // With no stored response, return without emitting, so the collector gets nothing.
     val json = prefs.getString("locateSiteResponseJson", null) ?: return

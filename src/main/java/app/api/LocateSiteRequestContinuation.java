@@ -1,19 +1,23 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Resume state for doLocateSiteRequest. invokeSuspend stores the incoming result and calls that
  * method again with this object.
  */
-@t4.e_2(f = "ApiRequests.kt", l = 109, m = "doLocateSiteRequest", c = "welbemex.tordelor.api.updated.ApiRequests")
+@DebugMetadata(f = "ApiRequests.kt", l = 109, m = "doLocateSiteRequest", c = "welbemex.tordelor.api.updated.ApiRequests")
 /* compiled from: ApiRequests.kt */
-public final class LocateSiteRequestContinuation extends t4.c_2 {
+public final class LocateSiteRequestContinuation extends ContinuationImpl {
 
     public Object result;
     public final ApiRequests api;
 
     public int label;
 
-    public LocateSiteRequestContinuation(ApiRequests requests, t4.c_2 continuation) {
+    public LocateSiteRequestContinuation(ApiRequests requests, Continuation<Object> continuation) {
         super(continuation);
         this.api = requests;
     }

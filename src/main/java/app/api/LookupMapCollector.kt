@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LookupMapCollector(
     private val upstream: FlowCollector<Any?>,
-    private val api: ApiSequencer
+    private val api: ApiStateHolder
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Null or non-String input throws here, before any request is made.

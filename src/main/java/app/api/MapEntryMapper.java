@@ -1,20 +1,22 @@
 package app.api;
 
-import app.content.binding.ContentFragment;
 import app.json.JsonUtils;
+import app.sites.Site;
 import app.sites.SiteGroup;
-import app.sites.SiteInfo;
-import app.web.JavaScriptCallbackPayload;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
- * Kind 0 turns one sites entry into a SiteInfo. Any other kind forwards a callback payload to the
- * held ContentFragment.
+ * Turns one sites entry into a Site (kind 0). (The kind that forwarded a callback payload to a
+ * ContentFragment is JavaScriptCallbackForwarder.)
  */
-public final class MapEntryMapper implements A4.l_2 {
+public final class MapEntryMapper implements Function1<Object, Object> {
     public final Object value;
 
     public final int switching_field;
@@ -26,38 +28,31 @@ public final class MapEntryMapper implements A4.l_2 {
 
     @Override
     public Object invoke(Object obj) {
-        if (this.switching_field == 0) {
-            // value is the SiteGroup list, parsed before the sites so that each site can be linked
-            // to its group.
-            List list = (List) this.value;
-            Map.Entry entry = (Map.Entry) obj;
-            B4.m_2.b(entry);
-            String key = (String) entry.getKey();
-            JsonNode node = (JsonNode) entry.getValue();
-            B4.m_2.b(node);
-            String groupId = JsonUtils.getText("sitegroup", node);
-            Object match = null;
-            String trimmedGroupId = groupId != null ? I4.p_2.R(groupId).toString() : null;
-            // The first group whose id matches wins. If nothing matches, the site gets a null
-            // group.
-            for (Object candidate : list) {
-                if (B4.m_2.a(((SiteGroup) candidate).id, trimmedGroupId)) {
-                    match = candidate;
-                    break;
-                }
+        // value is the SiteGroup list, parsed before the sites so that each site can be linked
+        // to its group.
+        List list = (List) this.value;
+        Map.Entry entry = (Map.Entry) obj;
+        Intrinsics.checkNotNull(entry);
+        String key = (String) entry.getKey();
+        JsonNode node = (JsonNode) entry.getValue();
+        Intrinsics.checkNotNull(node);
+        String groupId = JsonUtils.getString("sitegroup", node);
+        Object match = null;
+        String trimmedGroupId = groupId != null ? StringsKt.trim((CharSequence) groupId).toString() : null;
+        // The first group whose id matches wins. If nothing matches, the site gets a null
+        // group.
+        for (Object candidate : list) {
+            if (Intrinsics.areEqual(((SiteGroup) candidate).id, trimmedGroupId)) {
+                match = candidate;
+                break;
             }
-            SiteGroup groupInfo = (SiteGroup) match;
-            B4.m_2.b(key);
-            // title, rootURL and homeURL are all read from the same node as the sitegroup.
-            String title = JsonUtils.getText("title", node);
-            String rootUrl = JsonUtils.getText("rootURL", node);
-            String homeUrl = JsonUtils.getText("homeURL", node);
-            return new SiteInfo(key, title, groupInfo, rootUrl, homeUrl);
         }
-        ContentFragment iContent = (ContentFragment) this.value;
-        JavaScriptCallbackPayload javaScriptCallbackPayload = (JavaScriptCallbackPayload) obj;
-        B4.m_2.e(javaScriptCallbackPayload, "javaScriptCallbackPayload");
-        iContent.javaScriptCallbacks.i(javaScriptCallbackPayload);
-        return n4.l_2.a;
+        SiteGroup groupInfo = (SiteGroup) match;
+        Intrinsics.checkNotNull(key);
+        // title, rootURL and homeURL are all read from the same node as the sitegroup.
+        String title = JsonUtils.getString("title", node);
+        String rootUrl = JsonUtils.getString("rootURL", node);
+        String homeUrl = JsonUtils.getString("homeURL", node);
+        return new Site(key, title, groupInfo, rootUrl, homeUrl);
     }
 }

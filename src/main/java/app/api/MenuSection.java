@@ -5,7 +5,8 @@ import com.fasterxml.jackson.databind.JsonNode;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonUtils;
+import app.json.JsonUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuSection {
@@ -54,7 +55,7 @@ public final class MenuSection {
     public static final class MenuSectionParser {
         /**
          * Builds a section from id, type and heading plus its links array. A missing links key
-         * gives o4.o_2.b instead of null, so the constructor never receives null from here.
+         * gives an empty list instead of null, so the constructor never receives null from here.
          */
         public static MenuSection parse(JsonNode element) {
             String id = JsonUtils.getString("id", element);
@@ -63,7 +64,7 @@ public final class MenuSection {
             Iterable linkNodes = element.get("links");
             List parsedLinks;
             if (linkNodes != null) {
-                ArrayList destination = new ArrayList<>(o4.i_2.z(linkNodes));
+                ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(linkNodes, 10));
                 parsedLinks = destination;
                 for (JsonNode it : (Iterable<JsonNode>) linkNodes) {
                     // Jackson array iteration yields nodes, not Java nulls. This only asserts
@@ -81,7 +82,7 @@ public final class MenuSection {
             } else {
                 parsedLinks = null;
             }
-            List links = parsedLinks == null ? o4.o_2.b : parsedLinks;
+            List links = parsedLinks == null ? CollectionsKt.emptyList() : parsedLinks;
             return new MenuSection(id, type, heading, links);
         }
     }

@@ -6,8 +6,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import json.JsonUtils;
+import app.json.JsonUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Either menu may be null. user is null when it has no sections or fails JsonUtils.isPresent.
@@ -51,7 +53,7 @@ public final class MenusApiResponse {
          */
         public static MenusApiResponse parse(JsonNode jsonObj) {
             JsonNode jsonNode = jsonObj.get("user");
-            o4.o_2 emptyList = o4.o_2.b;
+            List emptyList = CollectionsKt.emptyList();
             NavigationMenuApiResponse navigationMenuApiResponse = null;
             UserMenuApiResponse userMenuApiResponse;
             if (jsonNode != null) {
@@ -61,7 +63,7 @@ public final class MenusApiResponse {
                     Iterable sectionNodes = it.get("sections");
                     List sections;
                     if (sectionNodes != null) {
-                        ArrayList destination = new ArrayList<>(o4.i_2.z(sectionNodes));
+                        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sectionNodes, 10));
                         sections = destination;
                         for (JsonNode sectionNode : (Iterable<JsonNode>) sectionNodes) {
                             Intrinsics.checkNotNull(sectionNode);
@@ -109,7 +111,7 @@ public final class MenusApiResponse {
                         Iterable sectionNodes = topLevelNode.get("sections");
                         ArrayList sections;
                         if (sectionNodes != null) {
-                            sections = new ArrayList<>(o4.i_2.z(sectionNodes));
+                            sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sectionNodes, 10));
                             for (JsonNode sectionNode : (Iterable<JsonNode>) sectionNodes) {
                                 Intrinsics.checkNotNull(sectionNode);
                                 sections.add(MenuSection.MenuSectionParser.parse(sectionNode));
@@ -150,7 +152,7 @@ public final class MenusApiResponse {
                             // siteText or html does.
                             menuFooter = new MenuFooter(html, siteText, siteTextUrl, height);
                             // a footer without any text or html is dropped
-                            if ((siteText == null || I4.p_2.G(siteText)) && (html == null || I4.p_2.G(html))) {
+                            if ((siteText == null || StringsKt.isBlank(siteText)) && (html == null || StringsKt.isBlank(html))) {
                                 menuFooter = null;
                             }
                         } else {

@@ -1,19 +1,23 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Resume state for doMessagingUnregisterRequest. invokeSuspend stores the result and calls that
  * method again, passing this object.
  */
-@t4.e_2(f = "ApiRequests.kt", l = 202, m = "doMessagingUnregisterRequest", c = "welbemex.tordelor.api.updated.ApiRequests")
+@DebugMetadata(f = "ApiRequests.kt", l = 202, m = "doMessagingUnregisterRequest", c = "welbemex.tordelor.api.updated.ApiRequests")
 /* compiled from: ApiRequests.kt */
-public final class MessagingUnregisterContinuation extends t4.c_2 {
+public final class MessagingUnregisterContinuation extends ContinuationImpl {
 
     public Object result;
     public final ApiRequests api;
 
     public int label;
 
-    public MessagingUnregisterContinuation(ApiRequests requests, t4.c_2 continuation) {
+    public MessagingUnregisterContinuation(ApiRequests requests, Continuation<Object> continuation) {
         super(continuation);
         this.api = requests;
     }

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifies a module together with its parent; moduleId is required, parentId may be null.
  */
@@ -23,10 +25,10 @@ public final class Module {
             return false;
         } else {
             Module moduleInfo = (Module)other;
-            if (!B4.m_2.a(moduleId, moduleInfo.moduleId)) {
+            if (!Intrinsics.areEqual(moduleId, moduleInfo.moduleId)) {
                 return false;
             } else {
-                if (!B4.m_2.a(parentId, moduleInfo.parentId)) {
+                if (!Intrinsics.areEqual(parentId, moduleInfo.parentId)) {
                     return false;
                 }
                 return true;

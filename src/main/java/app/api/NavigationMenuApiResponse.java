@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -34,7 +36,7 @@ public final class NavigationMenuApiResponse {
             return true;
         } else if (other instanceof NavigationMenuApiResponse) {
             NavigationMenuApiResponse response = (NavigationMenuApiResponse) other;
-            if (!this.title.equals(response.title) || !B4.m_2.a(this.iconUrl, response.iconUrl) || !this.menuSections.equals(response.menuSections) || !B4.m_2.a(this.searchInput, response.searchInput) || !B4.m_2.a(this.menuFooter, response.menuFooter) || !B4.m_2.a(this.openLabel, response.openLabel) || !B4.m_2.a(this.closeLabel, response.closeLabel)) {
+            if (!this.title.equals(response.title) || !Intrinsics.areEqual(this.iconUrl, response.iconUrl) || !this.menuSections.equals(response.menuSections) || !Intrinsics.areEqual(this.searchInput, response.searchInput) || !Intrinsics.areEqual(this.menuFooter, response.menuFooter) || !Intrinsics.areEqual(this.openLabel, response.openLabel) || !Intrinsics.areEqual(this.closeLabel, response.closeLabel)) {
                 return false;
             }
             return true;

@@ -1,16 +1,15 @@
 package app.api;
 
-import A4.l_2;
-import B4.m_2;
+import androidx.lifecycle.LiveData;
 
-import app.items.Item;
-import app.items.ItemEntry;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
 
 /**
- * kind 0 returns an ItemEntry's value. 1 returns the first field of ApiState.Loaded. Other kinds
- * return the input cast to androidx.lifecycle.P_2.
+ * kind 1 returns the first field of the api state triple. Other kinds return the input cast to
+ * LiveData. (The kind that returned an ItemEntry's value is ItemValueExtractor.)
  */
-public final class ResponseFieldExtractor implements l_2 {
+public final class ResponseFieldExtractor implements Function1<Object, Object> {
     public final int kind;
 
     public ResponseFieldExtractor(int kind) {
@@ -20,14 +19,10 @@ public final class ResponseFieldExtractor implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                Item item = (ItemEntry) obj;
-                m_2.e(item, "it");
-                return item.value();
             case 1:
-                return ((ApiState.Loaded) obj).first;
+                return ((Triple) obj).getFirst();
             default:
-                return (androidx.lifecycle.P_2) obj;
+                return (LiveData) obj;
         }
     }
 }

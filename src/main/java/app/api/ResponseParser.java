@@ -11,11 +11,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 /**
  * One parser per kind: 0 reads sites, 1 reads hello, 2 reads a navigation link entry, 3 checks for
  * more than one element, and any other kind steps a WebView forward.
  */
-public final class ResponseParser implements A4.l_2 {
+public final class ResponseParser implements Function1<Object, Object> {
     public final int switching_field;
 
     public ResponseParser(int kind) {
@@ -27,42 +34,41 @@ public final class ResponseParser implements A4.l_2 {
         switch (this.switching_field) {
             case 0:
                 String str = (String) obj;
-                B4.m_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 JsonNode root = JsonUtils.parse(str);
                 // Site groups are parsed first because each site entry looks up its group in this
                 // list.
                 JsonNode jsonNode2 = root.get("sitegroups");
-                B4.m_2.d(jsonNode2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(jsonNode2, "get(...)");
                 List siteGroups = JsonUtils.mapList(jsonNode2, new NodeMapper(3));
                 JsonNode jsonNode3 = root.get("sites");
                 Iterator<Map.Entry<String, JsonNode>> fields;
-                H4.f_2 sites;
+                Sequence sites;
                 if (jsonNode3 != null && (fields = jsonNode3.fields()) != null) {
-                    sites = H4.h_2.e(fields);
+                    sites = SequencesKt.asSequence(fields);
                 } else {
                     sites = null;
                 }
-                // With no sites object, the sequence comes from H4.d_2.a rather than from the
-                // response.
+                // With no sites object, the sequence is an empty one rather than from the response.
                 if (sites == null) {
-                    sites = H4.d_2.a;
+                    sites = SequencesKt.emptySequence();
                 }
                 MapEntryMapper mapEntryMapper = new MapEntryMapper(siteGroups, 0);
-                return new SitesApiResponse(H4.g_2.f(new H4.j_2<>(sites, mapEntryMapper)), siteGroups);
+                return new SitesApiResponse(SequencesKt.toList(SequencesKt.map(sites, mapEntryMapper)), siteGroups);
             case 1:
                 String str2 = (String) obj;
-                B4.m_2.e(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 JsonNode helloRoot = JsonUtils.parse(str2);
                 int code = ApiCommandException.code;
                 // The command must be "hello" before the response body is read.
                 ApiCommandException.CommandChecker.checkCommand(helloRoot, "hello");
                 JsonNode jsonNode = helloRoot.get("response");
-                B4.m_2.d(jsonNode, "get(...)");
-                return HelloApiResponse.Companion.fromJson(jsonNode);
+                Intrinsics.checkNotNullExpressionValue(jsonNode, "get(...)");
+                return HelloResponse.Companion.fromJson(jsonNode);
             case 2:
                 Map.Entry entry = (Map.Entry) obj;
-                B4.m_2.e(entry, "it");
-                return new n4.g_2<>(entry.getKey(), NavigationGroupLink.fromJson((JsonNode) entry.getValue()));
+                Intrinsics.checkNotNullParameter(entry, "it");
+                return new Pair<>(entry.getKey(), NavigationGroupLink.fromJson((JsonNode) entry.getValue()));
             case 3:
                 List list = (List) obj;
                 // Two or more elements give true; empty and single-element lists give false.
@@ -72,9 +78,9 @@ public final class ResponseParser implements A4.l_2 {
                 return false;
             default:
                 WebView runOnUiThread = (WebView) obj;
-                B4.m_2.e(runOnUiThread, "$this$runOnUiThread");
+                Intrinsics.checkNotNullParameter(runOnUiThread, "$this$runOnUiThread");
                 runOnUiThread.goForward();
-                return n4.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -12,7 +13,7 @@ public final class RunContinuation extends ContinuationImpl {
     public int label;
     public final ApiRequestRunner owner;
 
-    public RunContinuation(ApiRequestRunner owner, ContinuationImpl completion) {
+    public RunContinuation(ApiRequestRunner owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }

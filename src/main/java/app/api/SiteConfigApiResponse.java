@@ -1,7 +1,9 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.navigation.NavigationGroupLink;
-import app.site.WebRequest;
+import app.site.SiteTheme;
 
 import java.util.Map;
 
@@ -9,13 +11,13 @@ import java.util.Map;
  * siteTheme and navigationGroupLinks must be non-null for hashCode. topNavBarImageUrl may be null.
  */
 public final class SiteConfigApiResponse {
-    public final WebRequest siteTheme;
+    public final SiteTheme siteTheme;
     public final Map<String, NavigationGroupLink> navigationGroupLinks;
     public final String topNavBarImageUrl;
     public final boolean siteHomeHasTopNavBar;
     public final boolean showTestTargetIndicator;
 
-    public SiteConfigApiResponse(WebRequest siteTheme, String topNavBarImageUrl, Map<String, ? extends NavigationGroupLink> navigationGroupLinks, boolean siteHomeHasTopNavBar, boolean showTestTargetIndicator) {
+    public SiteConfigApiResponse(SiteTheme siteTheme, String topNavBarImageUrl, Map<String, ? extends NavigationGroupLink> navigationGroupLinks, boolean siteHomeHasTopNavBar, boolean showTestTargetIndicator) {
         this.siteTheme = siteTheme;
         this.topNavBarImageUrl = topNavBarImageUrl;
         // This is an unchecked cast, and the map reference is kept as given, so later changes to
@@ -34,13 +36,13 @@ public final class SiteConfigApiResponse {
             return false;
         }
         SiteConfigApiResponse response = (SiteConfigApiResponse) other;
-        if (!B4.m_2.a(this.siteTheme, response.siteTheme)) {
+        if (!Intrinsics.areEqual(this.siteTheme, response.siteTheme)) {
             return false;
         }
-        if (!B4.m_2.a(this.topNavBarImageUrl, response.topNavBarImageUrl)) {
+        if (!Intrinsics.areEqual(this.topNavBarImageUrl, response.topNavBarImageUrl)) {
             return false;
         }
-        if (!B4.m_2.a(this.navigationGroupLinks, response.navigationGroupLinks)) {
+        if (!Intrinsics.areEqual(this.navigationGroupLinks, response.navigationGroupLinks)) {
             return false;
         }
         if (this.siteHomeHasTopNavBar != response.siteHomeHasTopNavBar) {

@@ -1,19 +1,23 @@
 package app.api;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Resume state for doSiteConfigRequest. invokeSuspend stores the result and re-enters that method
  * with this object.
  */
-@t4.e_2(f = "ApiRequests.kt", l = 75, m = "doSiteConfigRequest", c = "welbemex.tordelor.api.updated.ApiRequests")
+@DebugMetadata(f = "ApiRequests.kt", l = 75, m = "doSiteConfigRequest", c = "welbemex.tordelor.api.updated.ApiRequests")
 /* compiled from: ApiRequests.kt */
-public final class SiteConfigRequestContinuation extends t4.c_2 {
+public final class SiteConfigRequestContinuation extends ContinuationImpl {
 
     public Object result;
     public final ApiRequests api;
 
     public int label;
 
-    public SiteConfigRequestContinuation(ApiRequests requests, t4.c_2 continuation) {
+    public SiteConfigRequestContinuation(ApiRequests requests, Continuation<Object> continuation) {
         super(continuation);
         this.api = requests;
     }

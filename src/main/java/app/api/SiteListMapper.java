@@ -1,21 +1,20 @@
 package app.api;
 
-import A4.l_2;
-import B4.m_2;
-
-import app.content.ContentRef;
-import app.content.IdleScreenState;
 import app.sites.Site;
 import app.sites.SiteGroup;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Mapping chosen by kind. 0 turns a SitesApiResponse into JSON. 1 returns the third field of
- * ApiState.Loaded. Any other value returns a ContentRef's state.
+ * Mapping chosen by kind. 0 turns a SitesApiResponse into JSON. 1 returns the third field of the
+ * api state triple. (The kind that returned a ContentRef's state is ContentRefStateMapper.)
  */
-public final class SiteListMapper implements l_2 {
+public final class SiteListMapper implements Function1 {
     public final int kind;
 
     public SiteListMapper(int kind) {
@@ -33,14 +32,14 @@ public final class SiteListMapper implements l_2 {
                     if (sitesApiResponse != null) {
                         ObjectMapper objectMapper = new ObjectMapper();
                         ObjectNode createObjectNode = objectMapper.createObjectNode();
-                        m_2.b(createObjectNode);
+                        Intrinsics.checkNotNull(createObjectNode);
                         // Sites are keyed by their id. A repeated id replaces the earlier entry,
                         // because set overwrites.
                         ObjectNode putObject = createObjectNode.putObject("sites");
                         for (Site next : sitesApiResponse.sites) {
                             String str2 = next.id;
                             ObjectNode createObjectNode2 = new ObjectMapper().createObjectNode();
-                            m_2.e(createObjectNode2, "$this$createObjectNode");
+                            Intrinsics.checkNotNullParameter(createObjectNode2, "$this$createObjectNode");
                             createObjectNode2.put("title", next.title);
                             SiteGroup siteGroup = next.siteGroup;
                             // Only the group id is stored here, or null when the site has no
@@ -48,15 +47,17 @@ public final class SiteListMapper implements l_2 {
                             createObjectNode2.put("sitegroup", siteGroup != null ? siteGroup.id : null);
                             createObjectNode2.put("rootURL", next.rootURL);
                             createObjectNode2.put("homeURL", next.homeURL);
-                            n4.l_2 unit = n4.l_2.a;
-                            m_2.d(createObjectNode2, "also(...)");
+                            Intrinsics.checkNotNullExpressionValue(createObjectNode2, "also(...)");
                             putObject.set(str2, createObjectNode2);
                         }
                         ObjectNode putObject2 = createObjectNode.putObject("sitegroups");
                         for (SiteGroup next2 : sitesApiResponse.siteGroups) {
                             String str3 = next2.id;
                             ObjectNode createObjectNode3 = new ObjectMapper().createObjectNode();
-                            m_2.e(createObjectNode3, "$this$createObjectNode");
+                            Intrinsics.checkNotNullParameter(createObjectNode3, "$this$createObjectNode");
+                            // The id goes inside too: the reader maps the group objects with
+                            // JsonUtils.mapList, which sees the values and not their keys.
+                            createObjectNode3.put("id", str3);
                             createObjectNode3.put("title", next2.title);
                             SiteGroup.Location location = next2.location;
                             // The location object is omitted when absent, not written as null.
@@ -66,20 +67,15 @@ public final class SiteListMapper implements l_2 {
                                 putObject3.put("lon", location.lon);
                                 putObject3.put("altitude", location.altitude);
                             }
-                            n4.l_2 unit2 = n4.l_2.a;
-                            m_2.d(createObjectNode3, "also(...)");
+                            Intrinsics.checkNotNullExpressionValue(createObjectNode3, "also(...)");
                             putObject2.set(str3, createObjectNode3);
                         }
                         str = objectMapper.writeValueAsString(createObjectNode);
-                        m_2.d(str, "writeValueAsString(...)");
+                        Intrinsics.checkNotNullExpressionValue(str, "writeValueAsString(...)");
                     }
                     return str;
-                case 1:
-                    return ((ApiState.Loaded) obj).third;
                 default:
-                    ContentRef contentRef = (ContentRef) obj;
-                    // A null ContentRef maps to IdleScreenState.INSTANCE.
-                    return contentRef != null ? contentRef.state : IdleScreenState.INSTANCE;
+                    return ((Triple) obj).getThird();
             }
         } catch (Throwable throwable) {
             // Exceptions, including Jackson's, propagate unchanged.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SiteLookupCollector(
     private val upstream: FlowCollector<MenusApiResponse?>,
-    private val api: ApiSequencer
+    private val api: ApiStateHolder
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         val hostname = value

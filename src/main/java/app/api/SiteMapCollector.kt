@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class SiteMapCollector(
     private val upstream: FlowCollector<Any?>,
-    private val api: ApiSequencer
+    private val api: ApiStateHolder
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Input must be a non-null String; otherwise the cast throws out of emit.

@@ -1,7 +1,9 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.sites.SiteGroup;
-import app.sites.SiteInfo;
+import app.sites.Site;
 
 import java.util.List;
 
@@ -9,10 +11,10 @@ import java.util.List;
  * Holds the parsed sites and the site groups they point to.
  */
 public final class SitesApiResponse {
-    public final List<SiteInfo> sites;
+    public final List<Site> sites;
     public final List<SiteGroup> siteGroups;
 
-    public SitesApiResponse(List<SiteInfo> sites, List<SiteGroup> siteGroups) {
+    public SitesApiResponse(List<Site> sites, List<SiteGroup> siteGroups) {
         this.sites = sites;
         this.siteGroups = siteGroups;
     }
@@ -26,10 +28,10 @@ public final class SitesApiResponse {
             return false;
         }
         SitesApiResponse response = (SitesApiResponse) other;
-        if (!B4.m_2.a(this.sites, response.sites)) {
+        if (!Intrinsics.areEqual(this.sites, response.sites)) {
             return false;
         }
-        if (!B4.m_2.a(this.siteGroups, response.siteGroups)) {
+        if (!Intrinsics.areEqual(this.siteGroups, response.siteGroups)) {
             return false;
         }
         return true;

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 @DebugMetadata(c = "welbemex.tordelor.api.updated.ApiSequencer$_sites$3", f = "ApiSequencer.kt", l = {}, m = "invokeSuspend")
 public final class SitesResponseLambda extends SuspendLambda implements Function2<SitesApiResponse, Continuation<? super Unit>, Object> {
     public Object value;
-    public final ApiSequencer owner;
+    public final ApiStateHolder owner;
 
-    public SitesResponseLambda(ApiSequencer owner, Continuation<? super SitesResponseLambda> completion) {
+    public SitesResponseLambda(ApiStateHolder owner, Continuation<? super SitesResponseLambda> completion) {
         super(2, (Continuation) completion);
         this.owner = owner;
     }
@@ -35,7 +35,7 @@ public final class SitesResponseLambda extends SuspendLambda implements Function
         // Rethrows a failed result before storage is touched.
         ResultKt.throwOnFailure(obj);
         SitesApiResponse sitesApiResponse = (SitesApiResponse) this.value;
-        this.owner.getStorage().put("sitesResponseJson", sitesApiResponse, new SiteListMapper(0));
+        this.owner.getStorage().save("sitesResponseJson", sitesApiResponse, new SiteListMapper(0));
         return Unit.INSTANCE;
     }
 

@@ -6,10 +6,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import common.NodeMapper;
-import json.JsonUtils;
+import app.json.JsonUtils;
+import app.parsing.NodeMapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Parses a "sites" command reply into the site list and the site groups.
@@ -21,7 +23,7 @@ public final class SitesResponseParser implements Function1<String, SitesApiResp
     public SitesApiResponse invoke(String jsonText) {
         Intrinsics.checkNotNullParameter(jsonText, "it");
         JsonNode parsed = JsonUtils.parse(jsonText);
-        int stable = ApiCommandException.stable;
+        int code = ApiCommandException.code;
         // Checks that the reply belongs to the "sites" command before any field is read.
         ApiCommandException.CommandChecker.checkCommand(parsed, "sites");
         JsonNode response = parsed.get("response");
@@ -29,20 +31,20 @@ public final class SitesResponseParser implements Function1<String, SitesApiResp
         Intrinsics.checkNotNullExpressionValue(response, "get(...)");
         JsonNode siteGroupsNode = response.get("sitegroups");
         Intrinsics.checkNotNullExpressionValue(siteGroupsNode, "get(...)");
-        List siteGroups = JsonUtils.mapArray(siteGroupsNode, new NodeMapper(3));
+        List siteGroups = JsonUtils.mapList(siteGroupsNode, new NodeMapper(3));
         JsonNode sitesNode = response.get("sites");
         Iterator<Map.Entry<String, JsonNode>> fields;
-        H4.f_2 sitesSequence;
-        // A missing "sites" object does not fail; H4.d_2.a is used in its place.
+        Sequence sitesSequence;
+        // A missing "sites" object does not fail; an empty sequence is used in its place.
         if (sitesNode != null && (fields = sitesNode.fields()) != null) {
-            sitesSequence = H4.h_2.e(fields);
+            sitesSequence = SequencesKt.asSequence(fields);
         } else {
             sitesSequence = null;
         }
-        H4.f_2 entries = sitesSequence == null ? H4.d_2.a : sitesSequence;
+        Sequence entries = sitesSequence == null ? SequencesKt.emptySequence() : sitesSequence;
         // Each site entry is mapped with siteGroups in hand, so the groups must be parsed first.
         MapEntryMapper transform = new MapEntryMapper(siteGroups, 0);
-        List sites = H4.g_2.f(new H4.j_2<>(entries, transform));
+        List sites = SequencesKt.toList(SequencesKt.map(entries, transform));
         return new SitesApiResponse(sites, siteGroups);
     }
 }

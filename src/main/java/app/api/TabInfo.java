@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tab description. Every field may be null.
  */
@@ -28,7 +30,7 @@ public final class TabInfo {
             return false;
         }
         TabInfo other = (TabInfo) obj;
-        if (B4.m_2.a(this.id, other.id) && B4.m_2.a(this.title, other.title) && B4.m_2.a(this.rootUrl, other.rootUrl) && B4.m_2.a(this.iconName, other.iconName) && B4.m_2.a(this.navBarImage, other.navBarImage)) {
+        if (Intrinsics.areEqual(this.id, other.id) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.rootUrl, other.rootUrl) && Intrinsics.areEqual(this.iconName, other.iconName) && Intrinsics.areEqual(this.navBarImage, other.navBarImage)) {
             return true;
         }
         return false;

@@ -1,16 +1,18 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
-public final class Tabbed extends NavigationLayout {
+public final class Tabbed extends TabsResponse {
 
     /**
      * The list is kept as given, not copied, so changing it afterwards changes equals and hashCode
      * results.
      */
-    public final ArrayList tabInfos;
+    public final ArrayList<TabInfo> tabInfos;
 
-    public Tabbed(ArrayList mutableList) {
+    public Tabbed(ArrayList<TabInfo> mutableList) {
         this.tabInfos = mutableList;
     }
 
@@ -22,7 +24,7 @@ public final class Tabbed extends NavigationLayout {
         if (!(obj instanceof Tabbed)) {
             return false;
         }
-        return B4.m_2.a(this.tabInfos, ((Tabbed) obj).tabInfos);
+        return Intrinsics.areEqual(this.tabInfos, ((Tabbed) obj).tabInfos);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.api;
 
-public final class Tabbed2 extends NavigationLayout {
+public final class Tabbed2 extends TabsResponse {
 
     /**
      * A single shared instance, created when the class is loaded.

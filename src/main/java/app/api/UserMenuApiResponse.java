@@ -1,6 +1,6 @@
 package app.api;
 
-import B4.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class UserMenuApiResponse {
     public final String closeLabel;
     public final Boolean isShowUnreadMessageCountBadges;
 
-    public UserMenuApiResponse(String title, String iconUrl, List<ContentResponse> menuSections, String openLabel, String closeLabel, Boolean isShowUnreadMessageCountBadges) {
+    public UserMenuApiResponse(String title, String iconUrl, List<MenuSection> menuSections, String openLabel, String closeLabel, Boolean isShowUnreadMessageCountBadges) {
         this.title = title;
         this.iconUrl = iconUrl;
         this.menuSections = menuSections;
@@ -37,7 +37,7 @@ public final class UserMenuApiResponse {
             UserMenuApiResponse userMenuApiResponse = (UserMenuApiResponse) obj;
             // title and menuSections are dereferenced directly, so comparing throws if either is
             // null. The other four fields may be null.
-            if (!this.title.equals(userMenuApiResponse.title) || !m_2.a(this.iconUrl, userMenuApiResponse.iconUrl) || !this.menuSections.equals(userMenuApiResponse.menuSections) || !m_2.a(this.openLabel, userMenuApiResponse.openLabel) || !m_2.a(this.closeLabel, userMenuApiResponse.closeLabel) || !m_2.a(this.isShowUnreadMessageCountBadges, userMenuApiResponse.isShowUnreadMessageCountBadges)) {
+            if (!this.title.equals(userMenuApiResponse.title) || !Intrinsics.areEqual(this.iconUrl, userMenuApiResponse.iconUrl) || !this.menuSections.equals(userMenuApiResponse.menuSections) || !Intrinsics.areEqual(this.openLabel, userMenuApiResponse.openLabel) || !Intrinsics.areEqual(this.closeLabel, userMenuApiResponse.closeLabel) || !Intrinsics.areEqual(this.isShowUnreadMessageCountBadges, userMenuApiResponse.isShowUnreadMessageCountBadges)) {
                 return false;
             }
         }
@@ -64,7 +64,7 @@ public final class UserMenuApiResponse {
 
     @Override
     public final String toString() {
-        StringBuilder sb = A3.F_2.e("UserMenuApiResponse(title=", this.title, ", iconUrl=", this.iconUrl, ", menuSections=");
+        StringBuilder sb = new StringBuilder("UserMenuApiResponse(title=").append(this.title).append(", iconUrl=").append(this.iconUrl).append(", menuSections=");
         sb.append(this.menuSections);
         sb.append(", openLabel=");
         sb.append(this.openLabel);

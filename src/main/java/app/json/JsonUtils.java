@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -55,5 +56,11 @@ public final class JsonUtils {
             }
         }
         return result;
+    }
+
+    /** An object node as a map of plain values; anything else gives null. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> toMap(JsonNode node) {
+        return node != null && node.isObject() ? MAPPER.convertValue(node, Map.class) : null;
     }
 }
