@@ -3,6 +3,8 @@ package jb;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -34,14 +36,24 @@ public final class BindingAdapters {
         if (viewModel == null) {
             return;
         }
+        inflate(container, viewModel, true);
+    }
+
+    /** The bound view of viewModel's layout, not yet added to parent. */
+    public static View createView(ViewGroup parent, Object viewModel) {
+        return inflate(parent, viewModel, false).getRoot();
+    }
+
+    private static ViewDataBinding inflate(ViewGroup parent, Object viewModel, boolean attach) {
         String layoutName = layoutName(viewModel.getClass().getSimpleName());
         int layoutId = MAPPER.getLayoutId("layout/" + layoutName + "_0");
         if (layoutId == 0) {
             throw new IllegalArgumentException("No layout " + layoutName + " for " + viewModel.getClass().getName());
         }
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), layoutId, container, true);
-        binding.setLifecycleOwner(lifecycleOwner(container.getContext()));
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, attach);
+        binding.setLifecycleOwner(lifecycleOwner(parent.getContext()));
         binding.setVariable(BR.viewModel, viewModel);
+        return binding;
     }
 
     /** ToolbarViewModel becomes toolbar_view_model. */

@@ -6,9 +6,12 @@ import welbemex.tordelor.R;
  * Layout ids of the data binding layouts, as the bindings and their mapper read them.
  */
 public final class LayoutIds {
+    public static final int bottom_navigation_view_model = R.layout.bottom_navigation_view_model;
+    public static final int navigation_menu_view_model = R.layout.navigation_menu_view_model;
     public static final int screen_view_model = R.layout.screen_view_model;
     public static final int splash_view_model = R.layout.splash_view_model;
     public static final int tabbed_content_view_model = R.layout.tabbed_content_view_model;
+    public static final int toolbar_view_model = R.layout.toolbar_view_model;
 
     private LayoutIds() {
     }

@@ -2,7 +2,6 @@ package app.content;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
-import app.api.FlowDispatcher;
 import app.menu.MenuEntry;
 import app.menu.MenuIcon;
 import app.menu.MenuIcons;
@@ -42,7 +41,7 @@ public final class ConfigureBottomNavigationStep extends SuspendLambda implement
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
-        return ((ConfigureBottomNavigationStep) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfigureBottomNavigationStep) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
@@ -60,7 +59,7 @@ public final class ConfigureBottomNavigationStep extends SuspendLambda implement
         final MenuState menuState = menuViewModel.menuState;
 
         // Presized to the entry count, since each entry yields exactly one item.
-        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int i = 0;
         for (Object item : iterable) {
             // i is the zero-based position given to the item, and index is the position for the
@@ -89,17 +88,18 @@ public final class ConfigureBottomNavigationStep extends SuspendLambda implement
 
         // Items and flows are both built in entry order, so item positions match flow order in
         // tabs.
-        menuState.items.setValue(collection);
+        menuState.items.setValue((List) collection);
         Iterable iterable2 = iterable;
-        Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2));
+        Collection collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (Object item : iterable2) {
             collection2.add(((MenuEntry) item).flow);
         }
 
         List list = CollectionsKt.toList((Iterable) collection2);
-        // The flow array keeps entry order and is the only input FlowDispatcher receives here.
+        // The flow array keeps entry order; the combined flow emits the flows' latest values as a
+        // list in that order.
         Flow[] flowArray = (Flow[]) list.toArray(new Flow[0]);
-        FlowDispatcher combinedFlow = new FlowDispatcher(flowArray, 1);
+        Flow combinedFlow = Modo4ContentInitializerKt.combineFlows(flowArray);
 
         LiveData liveData = FlowLiveDataConversions.asLiveData(combinedFlow);
         menuState.tabs.setValue(liveData);

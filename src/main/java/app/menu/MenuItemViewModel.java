@@ -1,8 +1,6 @@
 package app.menu;
 
-import B4.m_2;
-
-import Q.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welbemex.beacon.MenuAction;
 
@@ -20,7 +18,7 @@ public final class MenuItemViewModel {
     public boolean enabled;
 
     public MenuItemViewModel(int id, String tabId, String title, Integer defaultIconDrawableId, Integer selectedIconDrawableId, MenuAction action) {
-        m_2.e(tabId, "tabId");
+        Intrinsics.checkNotNullParameter(tabId, "tabId");
         this.id = id;
         this.tabId = tabId;
         this.title = title;
@@ -39,7 +37,7 @@ public final class MenuItemViewModel {
             MenuItemViewModel menuItemViewModel = (MenuItemViewModel) obj;
             // action is dereferenced directly, so it must be non-null. title and both icon ids may
             // be null.
-            if (this.id != menuItemViewModel.id || !m_2.a(this.tabId, menuItemViewModel.tabId) || !m_2.a(this.title, menuItemViewModel.title) || !m_2.a(this.defaultIconDrawableId, menuItemViewModel.defaultIconDrawableId) || !m_2.a(this.selectedIconDrawableId, menuItemViewModel.selectedIconDrawableId) || !this.action.equals(menuItemViewModel.action)) {
+            if (this.id != menuItemViewModel.id || !Intrinsics.areEqual(this.tabId, menuItemViewModel.tabId) || !Intrinsics.areEqual(this.title, menuItemViewModel.title) || !Intrinsics.areEqual(this.defaultIconDrawableId, menuItemViewModel.defaultIconDrawableId) || !Intrinsics.areEqual(this.selectedIconDrawableId, menuItemViewModel.selectedIconDrawableId) || !this.action.equals(menuItemViewModel.action)) {
                 return false;
             }
         }
@@ -50,7 +48,7 @@ public final class MenuItemViewModel {
     public final int hashCode() {
         // Fields fold in the same order equals compares them, each as hash * 31 + field. A null
         // title or icon id counts as 0.
-        int hash = c_2.a(Integer.hashCode(this.id) * 31, 31, this.tabId);
+        int hash = (Integer.hashCode(this.id) * 31 + this.tabId.hashCode()) * 31;
         String str = this.title;
         int i = 0;
         int i2 = (hash + (str == null ? 0 : str.hashCode())) * 31;

@@ -14,8 +14,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import welbemex.tordelor.databinding.BottomNavigationViewModelBindingImpl;
+import welbemex.tordelor.databinding.NavigationMenuViewModelBindingImpl;
 import welbemex.tordelor.databinding.ScreenViewModelBindingImpl;
 import welbemex.tordelor.databinding.SplashViewModelBindingImpl;
+import welbemex.tordelor.databinding.TabbedContentViewModelBindingImpl;
+import welbemex.tordelor.databinding.ToolbarViewModelBindingImpl;
 
 /**
  * Binds the 25 layouts named in LayoutIds. A resource id goes through INTERNAL_LAYOUT_ID_LOOKUP to
@@ -30,9 +34,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * put in the static block below and its own case in the switch.
    */
 
+  private static final int LAYOUT_BOTTOMNAVIGATIONVIEWMODEL = 2;
+
+  private static final int LAYOUT_NAVIGATIONMENUVIEWMODEL = 14;
+
   private static final int LAYOUT_SCREENVIEWMODEL = 15;
 
   private static final int LAYOUT_SPLASHVIEWMODEL = 17;
+
+  private static final int LAYOUT_TABBEDCONTENTVIEWMODEL = 18;
+
+  private static final int LAYOUT_TOOLBARVIEWMODEL = 19;
 
   /**
    * Sized for the 25 entries put in the static block below.
@@ -43,8 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Keys are resource ids from LayoutIds, and values are the local constants above. A layout
     // left out here maps to 0 and is never bound by this mapper. A value put here without a case
     // in the switch falls through to return null.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.bottom_navigation_view_model, LAYOUT_BOTTOMNAVIGATIONVIEWMODEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.navigation_menu_view_model, LAYOUT_NAVIGATIONMENUVIEWMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.screen_view_model, LAYOUT_SCREENVIEWMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.splash_view_model, LAYOUT_SPLASHVIEWMODEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.tabbed_content_view_model, LAYOUT_TABBEDCONTENTVIEWMODEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.toolbar_view_model, LAYOUT_TOOLBARVIEWMODEL);
   }
 
   @Override
@@ -77,6 +93,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // for any other tag. A tag that does not fit the requested layout id is reported instead of
       // producing a binding of the wrong type.
       switch(localizedLayoutId) {
+        case  LAYOUT_BOTTOMNAVIGATIONVIEWMODEL: {
+          if ("layout/bottom_navigation_view_model_0".equals(tag)) {
+            return new BottomNavigationViewModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_navigation_view_model is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NAVIGATIONMENUVIEWMODEL: {
+          if ("layout/navigation_menu_view_model_0".equals(tag)) {
+            return new NavigationMenuViewModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for navigation_menu_view_model is invalid. Received: " + tag);
+        }
         case  LAYOUT_SCREENVIEWMODEL: {
           if ("layout/screen_view_model_0".equals(tag)) {
             return new ScreenViewModelBindingImpl(component, view);
@@ -88,6 +116,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SplashViewModelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for splash_view_model is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TABBEDCONTENTVIEWMODEL: {
+          if ("layout/tabbed_content_view_model_0".equals(tag)) {
+            return new TabbedContentViewModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for tabbed_content_view_model is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TOOLBARVIEWMODEL: {
+          if ("layout/toolbar_view_model_0".equals(tag)) {
+            return new ToolbarViewModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for toolbar_view_model is invalid. Received: " + tag);
         }
       }
     }
@@ -151,8 +191,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(25);
     static {
+      layoutIds.put("layout/bottom_navigation_view_model_0", LayoutIds.bottom_navigation_view_model);
+      layoutIds.put("layout/navigation_menu_view_model_0", LayoutIds.navigation_menu_view_model);
       layoutIds.put("layout/screen_view_model_0", LayoutIds.screen_view_model);
       layoutIds.put("layout/splash_view_model_0", LayoutIds.splash_view_model);
+      layoutIds.put("layout/tabbed_content_view_model_0", LayoutIds.tabbed_content_view_model);
+      layoutIds.put("layout/toolbar_view_model_0", LayoutIds.toolbar_view_model);
     }
   }
 

@@ -28,13 +28,13 @@ public final class SelectedTabUpdater implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Integer index = (Integer) obj;
-        List<ViewModel> tabs = this.viewModel.tabs.d();
+        List<ViewModel> tabs = this.viewModel.tabs.getValue();
         // A null tab list counts as empty, so any index then selects null.
         List list = tabs == null ? EmptyList.INSTANCE : tabs;
         // A null index throws here instead of selecting nothing.
         Intrinsics.checkNotNull(index);
         // Out-of-range indexes select nothing
-        this.selectedTab.k(CollectionsKt.getOrNull(list, index));
+        this.selectedTab.setValue(CollectionsKt.getOrNull(list, index));
         return Unit.INSTANCE;
     }
 }

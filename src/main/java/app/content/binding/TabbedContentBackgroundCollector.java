@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import model.WebRequest;
+import theme.SiteTheme;
 
 /**
  * Repaints the container background each time the site theme emits a request. Each value gets its
@@ -33,14 +33,14 @@ public final class TabbedContentBackgroundCollector extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        // The value is cast to WebRequest; any other type throws ClassCastException instead of
+        // The value is cast to SiteTheme; any other type throws ClassCastException instead of
         // being skipped.
-        this.binding.rootView.setBackgroundColor(((WebRequest) this.request).backgroundColor);
+        this.binding.rootView.setBackgroundColor(((SiteTheme) this.request).backgroundColor);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TabbedContentBackgroundCollector) (Object) create((WebRequest) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TabbedContentBackgroundCollector) (Object) create((SiteTheme) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

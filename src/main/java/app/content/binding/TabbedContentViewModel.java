@@ -2,6 +2,7 @@ package app.content.binding;
 
 import java.util.List;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -9,7 +10,8 @@ import androidx.lifecycle.ViewModel;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import model.WebRequest;
+import kotlinx.coroutines.flow.Flow;
+import theme.SiteTheme;
 import util.DispatchingFunction;
 
 /**
@@ -17,23 +19,23 @@ import util.DispatchingFunction;
  */
 public final class TabbedContentViewModel extends ViewModel {
 
-    public final LiveData siteTheme;
+    public final LiveData<SiteTheme> siteTheme;
 
     public final MutableLiveData<List<ViewModel>> tabs;
 
     public final MutableLiveData<Integer> selectedIndex;
 
-    public final MediatorLiveData selectedTab;
+    public final MediatorLiveData<ViewModel> selectedTab;
 
-    public TabbedContentViewModel(O4.f_2<WebRequest> siteTheme) {
+    public TabbedContentViewModel(Flow<SiteTheme> siteTheme) {
         Intrinsics.checkNotNullParameter(siteTheme, "siteTheme");
-        this.siteTheme = androidx.lifecycle.t_2.b(siteTheme);
+        this.siteTheme = FlowLiveDataConversions.asLiveData(siteTheme);
         // Starts with no tabs and index 0; index 0 on the empty list resolves to null.
         MutableLiveData<List<ViewModel>> tabsLiveData = new MutableLiveData<>(EmptyList.INSTANCE);
         this.tabs = tabsLiveData;
         MutableLiveData<Integer> indexLiveData = new MutableLiveData<>(Integer.valueOf(0));
         this.selectedIndex = indexLiveData;
-        MediatorLiveData mediator = new MediatorLiveData<>();
+        MediatorLiveData<ViewModel> mediator = new MediatorLiveData<>();
         // selectedTab takes updates from both the tab list and the index, so changing either one
         // can change the selected tab.
         mediator.addSource(tabsLiveData, new ChangeObserver(new DispatchingFunction(2, mediator, this)));

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ja.LayoutIds;
+import resources.LayoutIds;
 
 import qa.BottomNavigationViewModel;
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.drawable.StateListDrawable;
-import android.util.SparseArray;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -12,6 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.ArrayList;
@@ -103,13 +103,13 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
             case 0 :
                 return onChangeViewModelBadgeConfigurations((androidx.lifecycle.LiveData<java.util.List<qa.BadgeConfiguration>>) object, fieldId);
             case 1 :
-                return onChangeViewModelActiveTabId((androidx.lifecycle.o0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelActiveTabId((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelBottomTabBarTheme((androidx.lifecycle.LiveData<zb.BottomTabBarTheme>) object, fieldId);
+                return onChangeViewModelBottomTabBarTheme((androidx.lifecycle.LiveData<theme.BottomTabBarTheme>) object, fieldId);
             case 3 :
                 return onChangeViewModelIsActive((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelMenuItemViewModels((androidx.lifecycle.o0_2<java.util.List<fc.MenuItemViewModel>>) object, fieldId);
+                return onChangeViewModelMenuItemViewModels((androidx.lifecycle.MutableLiveData<java.util.List<app.menu.MenuItemViewModel>>) object, fieldId);
         }
         return false;
     }
@@ -123,7 +123,7 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
         }
         return false;
     }
-    private boolean onChangeViewModelActiveTabId(androidx.lifecycle.o0_2<java.lang.Integer> ViewModelActiveTabId, int fieldId) {
+    private boolean onChangeViewModelActiveTabId(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelActiveTabId, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
         }
         return false;
     }
-    private boolean onChangeViewModelBottomTabBarTheme(androidx.lifecycle.LiveData<zb.BottomTabBarTheme> ViewModelBottomTabBarTheme, int fieldId) {
+    private boolean onChangeViewModelBottomTabBarTheme(androidx.lifecycle.LiveData<theme.BottomTabBarTheme> ViewModelBottomTabBarTheme, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
         }
         return false;
     }
-    private boolean onChangeViewModelMenuItemViewModels(androidx.lifecycle.o0_2<java.util.List<fc.MenuItemViewModel>> ViewModelMenuItemViewModels, int fieldId) {
+    private boolean onChangeViewModelMenuItemViewModels(androidx.lifecycle.MutableLiveData<java.util.List<app.menu.MenuItemViewModel>> ViewModelMenuItemViewModels, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -172,7 +172,7 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
         qa.BottomNavigationViewModel viewModel = mViewModel;
         java.util.List<qa.BadgeConfiguration> viewModelBadgeConfigurationsGetValue = null;
         androidx.lifecycle.LiveData<java.util.List<qa.BadgeConfiguration>> viewModelBadgeConfigurations = null;
-        zb.BottomTabBarTheme viewModelBottomTabBarThemeGetValue = null;
+        theme.BottomTabBarTheme viewModelBottomTabBarThemeGetValue = null;
         int viewModelBottomTabBarThemeBadgeBackgroundColor = 0;
         int viewModelBottomTabBarThemeSelectedColor = 0;
         java.lang.Boolean viewModelIsActiveGetValue = null;
@@ -180,10 +180,10 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
         int viewModelBottomTabBarThemeUnselectedColor = 0;
         int viewModelBottomTabBarThemeBadgeTextColor = 0;
         java.lang.Integer viewModelActiveTabIdGetValue = null;
-        androidx.lifecycle.LiveData<zb.BottomTabBarTheme> viewModelBottomTabBarTheme = null;
-        androidx.lifecycle.o0_2<java.lang.Integer> viewModelActiveTabId = null;
-        java.util.List<fc.MenuItemViewModel> viewModelMenuItemViewModelsGetValue = null;
-        androidx.lifecycle.o0_2<java.util.List<fc.MenuItemViewModel>> viewModelMenuItemViewModels = null;
+        androidx.lifecycle.LiveData<theme.BottomTabBarTheme> viewModelBottomTabBarTheme = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelActiveTabId = null;
+        java.util.List<app.menu.MenuItemViewModel> viewModelMenuItemViewModelsGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<app.menu.MenuItemViewModel>> viewModelMenuItemViewModels = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsActive = null;
 
         // 0x7f covers all seven flags; with none set, nothing is read.
@@ -206,12 +206,12 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
 
                 if (viewModelBadgeConfigurations != null) {
                     // read viewModel.badgeConfigurations.getValue()
-                    viewModelBadgeConfigurationsGetValue = viewModelBadgeConfigurations.d();
+                    viewModelBadgeConfigurationsGetValue = viewModelBadgeConfigurations.getValue();
                 }
 
                 if (viewModelBottomTabBarTheme != null) {
                     // read viewModel.bottomTabBarTheme.getValue()
-                    viewModelBottomTabBarThemeGetValue = viewModelBottomTabBarTheme.d();
+                    viewModelBottomTabBarThemeGetValue = viewModelBottomTabBarTheme.getValue();
                 }
 
                 // 0x64 leaves out the badge list bit, so on a badge-only change the three bar
@@ -248,7 +248,7 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
 
                     if (viewModelActiveTabId != null) {
                         // read viewModel.activeTabId.getValue()
-                        viewModelActiveTabIdGetValue = viewModelActiveTabId.d();
+                        viewModelActiveTabIdGetValue = viewModelActiveTabId.getValue();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -261,7 +261,7 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
 
                     if (viewModelIsActive != null) {
                         // read viewModel.isActive.getValue()
-                        viewModelIsActiveGetValue = viewModelIsActive.d();
+                        viewModelIsActiveGetValue = viewModelIsActive.getValue();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -274,7 +274,7 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
 
                     if (viewModelMenuItemViewModels != null) {
                         // read viewModel.menuItemViewModels.getValue()
-                        viewModelMenuItemViewModelsGetValue = viewModelMenuItemViewModels.d();
+                        viewModelMenuItemViewModelsGetValue = viewModelMenuItemViewModels.getValue();
                     }
             }
         }
@@ -291,22 +291,22 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelBottomTabBarThemeBackgroundColor));
             Integer selectedColor = viewModelBottomTabBarThemeSelectedColor;
             Integer unselectedColor = viewModelBottomTabBarThemeUnselectedColor;
-            p9.k_2.e(this.mboundView0, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.mboundView0, "view");
             // Order matters because ColorStateList uses the first spec that matches. The empty
             // state set must come last as the fallback: a checked or pressed item gets
             // selectedColor, and any other item gets unselectedColor.
-            e9.e_2[] colorList = new e9.e_2[3];
-            colorList[0] = (selectedColor != null) ? new e9.e_2(new int[]{android.R.attr.state_checked}, selectedColor) : null;
-            colorList[1] = (selectedColor != null) ? new e9.e_2(new int[]{android.R.attr.state_pressed}, selectedColor) : null;
-            colorList[2] = (unselectedColor != null) ? new e9.e_2(new int[0], unselectedColor) : null;
-            e9.e_2[] presentColors = (e9.e_2[]) f9.h_2.g0(colorList).toArray(new e9.e_2[0]);
-            e9.e_2[] statesToColors = Arrays.copyOf(presentColors, presentColors.length);
-            p9.k_2.e(statesToColors, "statesToColors");
+            kotlin.Pair[] colorList = new kotlin.Pair[3];
+            colorList[0] = (selectedColor != null) ? new kotlin.Pair(new int[]{android.R.attr.state_checked}, selectedColor) : null;
+            colorList[1] = (selectedColor != null) ? new kotlin.Pair(new int[]{android.R.attr.state_pressed}, selectedColor) : null;
+            colorList[2] = (unselectedColor != null) ? new kotlin.Pair(new int[0], unselectedColor) : null;
+            kotlin.Pair[] presentColors = (kotlin.Pair[]) kotlin.collections.ArraysKt.filterNotNull(colorList).toArray(new kotlin.Pair[0]);
+            kotlin.Pair[] statesToColors = Arrays.copyOf(presentColors, presentColors.length);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statesToColors, "statesToColors");
             ArrayList statesList = new ArrayList(statesToColors.length);
             ArrayList colors = new ArrayList(statesToColors.length);
-            for (e9.e_2 stateColor : statesToColors) {
-                statesList.add(stateColor.e);
-                colors.add(stateColor.f);
+            for (kotlin.Pair stateColor : statesToColors) {
+                statesList.add(stateColor.getFirst());
+                colors.add(stateColor.getSecond());
             }
             int[][] states = (int[][]) statesList.toArray(new int[0][]);
             int[] colorArray = new int[colors.size()];
@@ -323,29 +323,30 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            p9.k_2.e(this.mboundView0, "view");
-            p9.k_2.e(viewModelMenuItemViewModelsGetValue, "menuItemViewModels");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.mboundView0, "view");
             // The menu is rebuilt from scratch on each change. Items are added in list order, with
             // their position as the order value and vm.id as the item id; selection and badges
             // later look items up by that id.
             this.mboundView0.getMenu().clear();
             int itemIndex = 0;
-            for (Object item : viewModelMenuItemViewModelsGetValue) {
+            // Before a view model (or its list) is set there are no items: the menu stays empty.
+            java.util.List<app.menu.MenuItemViewModel> menuItemViewModels = viewModelMenuItemViewModelsGetValue != null ? viewModelMenuItemViewModelsGetValue : java.util.Collections.<app.menu.MenuItemViewModel>emptyList();
+            for (Object item : menuItemViewModels) {
                 int order = itemIndex++;
                 if (order < 0) {
-                    a.a_2.N();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                fc.MenuItemViewModel vm = (fc.MenuItemViewModel) item;
+                app.menu.MenuItemViewModel vm = (app.menu.MenuItemViewModel) item;
                 MenuItem menuItem = this.mboundView0.getMenu().add(0, vm.id, order, vm.title);
                 Resources resources = this.mboundView0.getResources();
-                p9.k_2.d(resources, "getResources(...)");
-                Integer iconRes = vm.iconRes;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+                Integer iconRes = vm.defaultIconDrawableId;
                 StateListDrawable icon = null;
                 // Without iconRes no icon is set, even when selectedIconRes is present.
                 if (iconRes != null) {
                     icon = new StateListDrawable();
-                    Integer selectedIconRes = vm.selectedIconRes;
+                    Integer selectedIconRes = vm.selectedIconDrawableId;
                     if (selectedIconRes != null) {
                         // The selected state goes in before the empty-state default because
                         // StateListDrawable uses the first match. In the other order the selected
@@ -365,7 +366,7 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
         // items.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            p9.k_2.e(this.mboundView0, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.mboundView0, "view");
             if (viewModelActiveTabIdGetValue != null) {
                 int currentSelectedItemId = this.mboundView0.getSelectedItemId();
                 // Skipping an unchanged id avoids a redundant selection, which would reach the
@@ -378,10 +379,10 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
-            p9.k_2.e(this.mboundView0, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.mboundView0, "view");
             // The listener is attached only on a full bind (0x40), not on each change. It forwards
             // user selections to mboundView0selectedItemIdAttrChanged.
-            this.mboundView0.setOnNavigationItemSelectedListener(new i4.NavigationItemSelectedWrapper(4, this.mboundView0, mboundView0selectedItemIdAttrChanged));
+            this.mboundView0.setOnNavigationItemSelectedListener(new listeners.NavigationItemSelectedWrapper(4, this.mboundView0, mboundView0selectedItemIdAttrChanged));
         }
         // This runs last, so badges attach to the items just rebuilt. A null or empty badge list
         // leaves existing badges as they are.
@@ -389,113 +390,48 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
 
             Integer badgeBackgroundColor = viewModelBottomTabBarThemeBadgeBackgroundColor;
             Integer badgeTextColor = viewModelBottomTabBarThemeBadgeTextColor;
-            p9.k_2.e(this.mboundView0, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.mboundView0, "view");
             if (viewModelBadgeConfigurationsGetValue != null && !(viewModelBadgeConfigurationsGetValue.isEmpty())) {
                 Menu menu = this.mboundView0.getMenu();
-                p9.k_2.d(menu, "getMenu(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
                 int menuSize = menu.size();
                 for (int index = 0; index < menuSize; index++) {
                     MenuItem menuItem = menu.getItem(index);
-                    p9.k_2.d(menuItem, "getItem(index)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuItem, "getItem(index)");
                     // Badges match menu items by position: entry 0 belongs to the first item. A
                     // null entry counts as no badge.
-                    qa.BadgeConfiguration badgeConfig = (qa.BadgeConfiguration) f9.n_2.e0(viewModelBadgeConfigurationsGetValue, index);
+                    qa.BadgeConfiguration badgeConfig = (qa.BadgeConfiguration) kotlin.collections.CollectionsKt.getOrNull(viewModelBadgeConfigurationsGetValue, index);
                     if (badgeConfig == null) {
                         badgeConfig = qa.BadgeConfiguration.NoBadgeConfiguration.INSTANCE;
                     }
-                    boolean hideBadge = p9.k_2.a(badgeConfig, qa.BadgeConfiguration.NoBadgeConfiguration.INSTANCE);
-                    j6.d_2 menuView = this.mboundView0.f;
+                    boolean hideBadge = kotlin.jvm.internal.Intrinsics.areEqual(badgeConfig, qa.BadgeConfiguration.NoBadgeConfiguration.INSTANCE);
                     // Hiding only changes a badge that already exists; no badge is created for an
                     // item that never showed one.
                     if (hideBadge) {
 
                         int itemId = menuItem.getItemId();
-                        q5.a_2 badgeDrawable = menuView.v.get(itemId);
+                        BadgeDrawable badgeDrawable = this.mboundView0.getBadge(itemId);
                         if (badgeDrawable != null) {
-                            Boolean isVisible = Boolean.FALSE;
-                            q5.b_2 badgeState = badgeDrawable.i;
-                            badgeState.a.u = isVisible;
-                            badgeState.b.u = isVisible;
-                            badgeDrawable.setVisible(isVisible, false);
+                            badgeDrawable.setVisible(false);
                         }
                     } else if (badgeConfig instanceof qa.BadgeConfiguration.ShowBadgeConfiguration) {
 
                         int itemId2 = menuItem.getItemId();
-                        // -1 is View.NO_ID, and an item without an id cannot hold a badge.
-                        if (itemId2 == -1) {
-                            throw new IllegalArgumentException(itemId2 + " is not a valid view id");
-                        }
-                        // get or create the badge of this menu item
-                        SparseArray<q5.a_2> badgeDrawables = menuView.v;
                         // Badges are stored by item id, so a badge created here is reused on later
-                        // passes, including after a rebuild that keeps the same ids.
-                        q5.a_2 badgeDrawable2 = badgeDrawables.get(itemId2);
-                        if (badgeDrawable2 == null) {
-                            Context context = menuView.getContext();
-                            badgeDrawable2 = new q5.a_2(context, null);
-                            badgeDrawables.put(itemId2, badgeDrawable2);
-                        }
-                        if (itemId2 == -1) {
-                            throw new IllegalArgumentException(itemId2 + " is not a valid view id");
-                        }
-                        j6.a_2[] itemViews = menuView.j;
-                        j6.a_2 itemView = null;
-                        if (itemViews != null) {
-                            for (j6.a_2 candidate : itemViews) {
-                                if (candidate.getId() == itemId2) {
-                                    itemView = candidate;
-                                    break;
-                                }
-                            }
-                        }
-                        // When no item view carries this id, the badge is stored but not attached.
-                        if (itemView != null) {
-                            itemView.setBadge(badgeDrawable2);
-                        }
+                        // passes, including after a rebuild that keeps the same ids. An item
+                        // without an id (-1) cannot hold a badge: getOrCreateBadge throws.
+                        BadgeDrawable badgeDrawable2 = this.mboundView0.getOrCreateBadge(itemId2);
 
-                        // A negative maxCount is clamped, e.g. -3 becomes 0.
-                        int maxCount = Math.max(0, ((qa.BadgeConfiguration.ShowBadgeConfiguration)badgeConfig).maxCount);
-                        q5.b_2 badgeState2 = badgeDrawable2.i;
-                        q5.b_2.a_2 currentState = badgeState2.b;
-                        // Both state copies are updated, and the drawable is refreshed, only when
-                        // the count limit actually changes.
-                        if (currentState.n != maxCount)
-                        {
-                            badgeState2.a.n = maxCount;
-                            currentState.n = maxCount;
-                            badgeDrawable2.g.d = true;
-                            badgeDrawable2.e();
-                            badgeDrawable2.h();
-                            badgeDrawable2.invalidateSelf();
-                        }
-                        Boolean isVisible2 = Boolean.TRUE;
-                        q5.b_2 visibleState = badgeDrawable2.i;
-                        visibleState.a.u = isVisible2;
-                        visibleState.b.u = isVisible2;
-                        badgeDrawable2.setVisible(isVisible2, false);
-                        q5.b_2 colorState = badgeDrawable2.i;
+                        // A negative maxCount is clamped by setNumber, e.g. -3 becomes 0.
+                        badgeDrawable2.setNumber(((qa.BadgeConfiguration.ShowBadgeConfiguration)badgeConfig).maxCount);
+                        badgeDrawable2.setVisible(true);
                         if (badgeBackgroundColor != null)
                         {
-                            int backgroundColor = badgeBackgroundColor.intValue();
-                            colorState.a.f = backgroundColor;
-                            colorState.b.f = backgroundColor;
-                            ColorStateList backgroundColorList = ColorStateList.valueOf(badgeDrawable2.i.b.f);
-                            p6.f_2 shapeDrawable = badgeDrawable2.f;
-                            if (shapeDrawable.e.c != backgroundColorList) {
-                                shapeDrawable.l(backgroundColorList);
-                                badgeDrawable2.invalidateSelf();
-                            }
+                            badgeDrawable2.setBackgroundColor(badgeBackgroundColor.intValue());
                         }
                         if (badgeTextColor != null)
                         {
-                            int textColor = badgeTextColor.intValue();
-                            // The text colour is reapplied only when it differs from the colour
-                            // currently in use.
-                            if (badgeDrawable2.g.a.getColor() != textColor) {
-                                colorState.a.g = textColor;
-                                colorState.b.g = textColor;
-                                badgeDrawable2.f();
-                            }
+                            badgeDrawable2.setBadgeTextColor(badgeTextColor.intValue());
                         }
                     }
                 }
@@ -517,11 +453,11 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
             // Inverse of viewModel.activeTabId.value
             //         is viewModel.activeTabId.value = callbackArg_0
             BottomNavigationView view = getBottomNavigationView(BottomNavigationViewModelBindingImpl.this);
-            p9.k_2.e(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             int callbackArg_0 = view.getSelectedItemId();
             // localize variables for thread safety
             // viewModel.activeTabId
-            androidx.lifecycle.o0_2<java.lang.Integer> viewModelActiveTabId = null;
+            androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelActiveTabId = null;
             // viewModel
             qa.BottomNavigationViewModel viewModel = mViewModel;
             // viewModel != null
@@ -532,7 +468,7 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
 
                 viewModelActiveTabId = viewModel.activeTabId;
                 if (viewModelActiveTabId != null) {
-                    viewModelActiveTabId.k(callbackArg_0);
+                    viewModelActiveTabId.setValue(callbackArg_0);
                 }
             }
         }

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MediatorLiveData;
 
-import content.ContentItem;
+import androidx.lifecycle.ViewModel;
 
 import viewmodels.NavigationMenuViewModel;
 
@@ -112,7 +112,7 @@ public class NavigationMenuViewModelBindingImpl extends NavigationMenuViewModelB
             case 0 :
                 return onChangeViewModelMenuTheme((LiveData<SearchViewStyle>) object, fieldId);
             case 1 :
-                return onChangeViewModelItemViewModels((n0_2<List<ContentItem>>) object, fieldId);
+                return onChangeViewModelItemViewModels((MediatorLiveData<List<ViewModel>>) object, fieldId);
         }
         return false;
     }
@@ -127,7 +127,7 @@ public class NavigationMenuViewModelBindingImpl extends NavigationMenuViewModelB
         }
         return false;
     }
-    private boolean onChangeViewModelItemViewModels(n0_2<List<ContentItem>> ViewModelItemViewModels, int fieldId) {
+    private boolean onChangeViewModelItemViewModels(MediatorLiveData<List<ViewModel>> ViewModelItemViewModels, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -145,8 +145,8 @@ public class NavigationMenuViewModelBindingImpl extends NavigationMenuViewModelB
             mDirtyFlags = 0;
         }
         LiveData<SearchViewStyle> viewModelMenuTheme = null;
-        LiveData<List<ContentItem>> viewModelItemViewModels = null;
-        List<ContentItem> viewModelItemViewModelsGetValue = null;
+        LiveData<List<ViewModel>> viewModelItemViewModels = null;
+        List<ViewModel> viewModelItemViewModelsGetValue = null;
         int viewModelMenuThemeGetValueBackgroundColor = 0;
         SearchViewStyle viewModelMenuThemeGetValue = null;
         int viewModelMenuThemeGetValueBackgroundColorOrDefault = 0;
@@ -230,7 +230,7 @@ public class NavigationMenuViewModelBindingImpl extends NavigationMenuViewModelB
             // The list passed here is null when there is no view model, no LiveData or no value
             // yet.
             RecyclerViewBindings.setItems(this.mboundView1, viewModelItemViewModelsGetValue);
-            this.mboundView2.setVisibility(VisibilityConverters.toVisibility(viewModelItemViewModelsGetValueEmpty));
+            this.mboundView2.setVisibility(VisibilityConverter.toVisibility(viewModelItemViewModelsGetValueEmpty));
         }
     }
     /**

@@ -10,9 +10,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import gb.TabbedContentViewModel;
+import app.content.binding.TabbedContentViewModel;
 
-import ja.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * Binding for the tabbed content layout. It exposes no views, only the view model. Every inflate

@@ -5,24 +5,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.activity.l_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import content.ContentItem;
+import androidx.lifecycle.ViewModel;
+
+import jb.BindingAdapters;
 
 import welbemex.tordelor.BR;
 
-import tabs.TabbedContentViewModel;
+import app.content.binding.TabbedContentViewModel;
 
 import theme.SiteTheme;
 
 /**
  * Shows the bound TabbedContentViewModel in one FrameLayout: the background comes from siteTheme
- * and the single child comes from activeViewModel.
+ * and the single child comes from selectedTab.
  */
 public class TabbedContentViewModelBindingImpl extends TabbedContentViewModelBinding  {
 
@@ -49,7 +50,7 @@ public class TabbedContentViewModelBindingImpl extends TabbedContentViewModelBin
     private TabbedContentViewModelBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent,
             final View root, final Object[] bindings) {
         // The 2 observed fields match the LiveData slots in onFieldChange: 0 is siteTheme and 1 is
-        // activeViewModel.
+        // selectedTab.
         super(bindingComponent, root, 2
         );
         final FrameLayout _viewModelTabbedContentView = (FrameLayout) bindings[0];
@@ -107,7 +108,7 @@ public class TabbedContentViewModelBindingImpl extends TabbedContentViewModelBin
             case 0 :
                 return onChangeViewModelSiteTheme((LiveData<SiteTheme>) object, fieldId);
             case 1 :
-                return onChangeViewModelActiveViewModel((LiveData<ContentItem>) object, fieldId);
+                return onChangeViewModelSelectedTab((LiveData<ViewModel>) object, fieldId);
         }
         return false;
     }
@@ -121,7 +122,7 @@ public class TabbedContentViewModelBindingImpl extends TabbedContentViewModelBin
         }
         return false;
     }
-    private boolean onChangeViewModelActiveViewModel(LiveData<ContentItem> ViewModelActiveViewModel, int fieldId) {
+    private boolean onChangeViewModelSelectedTab(LiveData<ViewModel> ViewModelSelectedTab, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -142,8 +143,8 @@ public class TabbedContentViewModelBindingImpl extends TabbedContentViewModelBin
         }
         int viewModelSiteThemeBackgroundColor = 0;
         LiveData<SiteTheme> viewModelSiteTheme = null;
-        LiveData<ContentItem> viewModelActiveViewModel = null;
-        ContentItem viewModelActiveViewModelGetValue = null;
+        LiveData<ViewModel> viewModelSelectedTab = null;
+        ViewModel viewModelSelectedTabGetValue = null;
         TabbedContentViewModel viewModel = mViewModel;
         SiteTheme viewModelSiteThemeGetValue = null;
 
@@ -171,18 +172,18 @@ public class TabbedContentViewModelBindingImpl extends TabbedContentViewModelBin
                     viewModelSiteThemeBackgroundColor = viewModelSiteThemeGetValue.backgroundColor;
                 }
             }
-            // 0xe is activeViewModel (0x2), viewModel (0x4) or full invalidation (0x8).
+            // 0xe is selectedTab (0x2), viewModel (0x4) or full invalidation (0x8).
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.activeViewModel
-                    viewModelActiveViewModel = viewModel.activeViewModel;
+                    // read viewModel.selectedTab
+                    viewModelSelectedTab = viewModel.selectedTab;
                 }
-                updateLiveDataRegistration(1, viewModelActiveViewModel);
+                updateLiveDataRegistration(1, viewModelSelectedTab);
 
-                if (viewModelActiveViewModel != null) {
-                    // read viewModel.activeViewModel.getValue()
-                    viewModelActiveViewModelGetValue = viewModelActiveViewModel.getValue();
+                if (viewModelSelectedTab != null) {
+                    // read viewModel.selectedTab.getValue()
+                    viewModelSelectedTabGetValue = viewModelSelectedTab.getValue();
                 }
             }
         }
@@ -195,14 +196,14 @@ public class TabbedContentViewModelBindingImpl extends TabbedContentViewModelBin
             // Removing all views first keeps at most one child. A null active value leaves the
             // frame empty.
             viewGroup.removeAllViews();
-            if (viewModelActiveViewModelGetValue != null) {
-                viewGroup.addView(l_2.k(viewGroup, viewModelActiveViewModelGetValue));
+            if (viewModelSelectedTabGetValue != null) {
+                viewGroup.addView(BindingAdapters.createView(viewGroup, viewModelSelectedTabGetValue));
             }
         }
     }
      /* flag mapping
         flag 0 (0x1L): viewModel.siteTheme
-        flag 1 (0x2L): viewModel.activeViewModel
+        flag 1 (0x2L): viewModel.selectedTab
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

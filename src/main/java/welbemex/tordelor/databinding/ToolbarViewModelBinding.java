@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import appbar.ToolbarViewModel;
 
-import res.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * Holds the toolbar view and the bound ToolbarViewModel. The subclass implements setViewModel and

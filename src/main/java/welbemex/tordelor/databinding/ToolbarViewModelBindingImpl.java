@@ -1,25 +1,22 @@
 package welbemex.tordelor.databinding;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
-import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.l_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.view.MenuItemCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ListenerUtil;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import appbar.BackNavigation;
 import appbar.CloseDrawerNavigation;
@@ -38,28 +35,27 @@ import badges.BadgeConfiguration;
 
 import callback.OnClickCallback;
 
-import h6.t_2;
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.badge.BadgeUtils;
+
+import com.squareup.picasso.Picasso;
 
 import images.ImageBindingAdapter;
 
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import welbemex.tordelor.BR;
 
-import o0.g0_2;
-
-import q5.f_2;
-
-import res.DrawableIds;
-import res.PluralsIds;
-import res.StringIds;
-import res.ViewIds;
+import resources.DrawableIds;
+import resources.PluralsIds;
+import resources.StringIds;
+import resources.ViewIds;
 
 import theme.ToolbarTheme;
-
-import z8.r_2;
-import z8.u_2;
+import theme.ToolbarThemeKt;
 
 /**
  * Navigation clicks come back through _internalCallbackOnClick with source id 1.
@@ -151,23 +147,23 @@ public class ToolbarViewModelBindingImpl extends ToolbarViewModelBinding impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNavigationAction((n0_2<NavigationAction>) object, fieldId);
+                return onChangeViewModelNavigationAction((MediatorLiveData<NavigationAction>) object, fieldId);
             case 1 :
                 return onChangeViewModelTopNavigationBarTheme((LiveData<ToolbarTheme>) object, fieldId);
             case 2 :
                 return onChangeViewModelImageUrl((LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelIsVisible((o0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsVisible((MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
                 return onChangeViewModelShowNavigationButton((LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
                 return onChangeViewModelDisplayTitle((LiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelMenuItemViewModels((o0_2<java.util.List<MenuItemViewModel>>) object, fieldId);
+                return onChangeViewModelMenuItemViewModels((MutableLiveData<java.util.List<MenuItemViewModel>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNavigationAction(n0_2<NavigationAction> ViewModelNavigationAction, int fieldId) {
+    private boolean onChangeViewModelNavigationAction(MediatorLiveData<NavigationAction> ViewModelNavigationAction, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -194,7 +190,7 @@ public class ToolbarViewModelBindingImpl extends ToolbarViewModelBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelIsVisible(o0_2<java.lang.Boolean> ViewModelIsVisible, int fieldId) {
+    private boolean onChangeViewModelIsVisible(MutableLiveData<java.lang.Boolean> ViewModelIsVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -221,7 +217,7 @@ public class ToolbarViewModelBindingImpl extends ToolbarViewModelBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelMenuItemViewModels(o0_2<java.util.List<MenuItemViewModel>> ViewModelMenuItemViewModels, int fieldId) {
+    private boolean onChangeViewModelMenuItemViewModels(MutableLiveData<java.util.List<MenuItemViewModel>> ViewModelMenuItemViewModels, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -297,7 +293,7 @@ public class ToolbarViewModelBindingImpl extends ToolbarViewModelBinding impleme
                     toolbarBIconTintColor = viewModelTopNavigationBarThemeGetValue.iconTintColor;
                 }
                 if ((dirtyFlags & 0x1c2L) != 0) {
-                    useDarkIcons = l_2.B(viewModelTopNavigationBarThemeGetValue);
+                    useDarkIcons = ToolbarThemeKt.useDarkIcons(viewModelTopNavigationBarThemeGetValue);
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -409,7 +405,9 @@ public class ToolbarViewModelBindingImpl extends ToolbarViewModelBinding impleme
             // Items are rebuilt from scratch on every pass. Without the clear, each rebind would
             // append duplicates.
             this.toolbar.getMenu().clear();
-            for (MenuItemViewModel menuItemViewModel : viewModelMenuItemViewModelsGetValue) {
+            // Before a view model (or its list) is set there are no items: the menu stays empty.
+            List<MenuItemViewModel> menuItemViewModels = viewModelMenuItemViewModelsGetValue != null ? viewModelMenuItemViewModelsGetValue : java.util.Collections.<MenuItemViewModel>emptyList();
+            for (MenuItemViewModel menuItemViewModel : menuItemViewModels) {
                 MenuItem item = this.toolbar.getMenu().add(menuItemViewModel.title);
                 MenuItemClickHandler clickHandler = new MenuItemClickHandler(menuItemViewModel);
                 item.setOnMenuItemClickListener(new MenuItemClickListener(clickHandler));
@@ -428,7 +426,7 @@ public class ToolbarViewModelBindingImpl extends ToolbarViewModelBinding impleme
                         showAsAction = MenuItem.SHOW_AS_ACTION_NEVER;
                         break;
                     default:
-                        throw new g5.b_2();
+                        throw new NoWhenBranchMatchedException();
                 }
                 item.setShowAsAction(showAsAction);
 
@@ -442,15 +440,9 @@ public class ToolbarViewModelBindingImpl extends ToolbarViewModelBinding impleme
                     // The target is kept on the toolbar under this id, replacing the previously
                     // tracked target.
                     ListenerUtil.trackListener(this.toolbar, target, ViewIds.toolbar_user_menu_picasso_target);
-                    u_2 request = r_2.e().f(icon.url);
-                    request.b.a(size, size);
-                    // A remote icon needs a nonzero placeholder resource. Zero throws before the
-                    // request starts.
-                    if (iconResId == 0) {
-                        throw new IllegalArgumentException("Placeholder image resource invalid.");
-                    }
-                    request.c = iconResId;
-                    request.d(target);
+                    // A remote icon needs a nonzero placeholder resource: placeholder(0) throws
+                    // before the request starts.
+                    Picasso.get().load(icon.url).resize(size, size).placeholder(iconResId).into(target);
                 } else {
                     // Without a URL, the resource id is used directly.
                     item.setIcon(iconResId);
@@ -464,60 +456,28 @@ public class ToolbarViewModelBindingImpl extends ToolbarViewModelBinding impleme
                 } else {
                     countBadge = null;
                 }
-                q5.a_2 badgeDrawable;
+                BadgeDrawable badgeDrawable;
                 if (countBadge != null) {
-                    Context context = this.toolbar.getContext();
-                    badgeDrawable = new q5.a_2(context, null);
-                    int contentDescription = PluralsIds.unread_messages_count_content_description;
-                    q5.b_2 badgeState = badgeDrawable.i;
-                    badgeState.a.r = contentDescription;
-                    badgeState.b.r = contentDescription;
-                    // Negative counts are clamped to 0.
-                    int count = Math.max(0, countBadge.count);
-                    q5.b_2 countState = badgeDrawable.i;
-                    q5.b_2.a_2 overridingState = countState.b;
-                    // The badge is only refreshed and invalidated when the stored count differs.
-                    if (overridingState.n != count) {
-                        countState.a.n = count;
-                        overridingState.n = count;
-                        badgeDrawable.g.d = true;
-                        badgeDrawable.e();
-                        badgeDrawable.h();
-                        badgeDrawable.invalidateSelf();
-                    }
+                    badgeDrawable = BadgeDrawable.create(this.toolbar.getContext());
+                    badgeDrawable.setContentDescriptionQuantityStringsResource(PluralsIds.unread_messages_count_content_description);
+                    // Negative counts are clamped to 0 by setNumber.
+                    badgeDrawable.setNumber(countBadge.count);
                     ListenerUtil.trackListener(this.toolbar, badgeDrawable, ViewIds.user_menu_badge_drawable);
-                    // This is posted so it runs after the toolbar lays out the newly added item.
-                    this.toolbar.post(new q5.c_2(itemId, this.toolbar, badgeDrawable));
+                    // BadgeUtils posts the attach, so it runs after the toolbar lays out the newly
+                    // added item.
+                    BadgeUtils.attachBadgeDrawable(badgeDrawable, this.toolbar, itemId);
                 } else {
                     badgeDrawable = null;
                 }
                 if (badgeDrawable == null) {
                     // detach a badge left over from an earlier binding
-                    q5.a_2 listener = (q5.a_2) ListenerUtil.getListener(this.toolbar, itemId);
+                    BadgeDrawable listener = (BadgeDrawable) ListenerUtil.getListener(this.toolbar, ViewIds.user_menu_badge_drawable);
                     if (listener != null) {
-                        View view = t_2.a(this.toolbar, itemId);
-                        if (view != null) {
-                            q5.b_2 horizontalState = listener.i;
-                            horizontalState.a.z = 0;
-                            horizontalState.b.z = 0;
-                            listener.h();
-                            q5.b_2 verticalState = listener.i;
-                            verticalState.a.A = 0;
-                            verticalState.b.A = 0;
-                            listener.h();
-                            q5.g_2.b(listener, view);
-                            if (Build.VERSION.SDK_INT >= 29 && g0_2.d(view) != null) {
-                                g0_2.m(view, new f_2(view.getAccessibilityDelegate()));
-                            } else {
-                                g0_2.m(view, null);
-                            }
-                        } else {
-                            Log.w("BadgeUtils", "Trying to remove badge from a null menuItemView: " + itemId);
-                        }
+                        BadgeUtils.detachBadgeDrawable(listener, this.toolbar, itemId);
                     }
                 }
                 // The menu title is also applied as the item's tooltip text.
-                o0.p_2.a(item, menuItemViewModel.title);
+                MenuItemCompat.setTooltipText(item, menuItemViewModel.title);
             }
         }
         if ((dirtyFlags & 0x191L) != 0) {
@@ -534,7 +494,7 @@ public class ToolbarViewModelBindingImpl extends ToolbarViewModelBinding impleme
             } else {
                 // Null and NoNavigation mean no icon. Any other unlisted subtype throws.
                 if (!Objects.equals(viewModelNavigationActionGetValue, NoNavigation.INSTANCE) && viewModelNavigationActionGetValue != null) {
-                    throw new g5.b_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 navigationIcon = null;
             }

@@ -1,0 +1,7 @@
+package badges
+
+/** The badge on a toolbar item. */
+sealed class BadgeConfiguration {
+    /** An unread count. */
+    class Count(@JvmField val count: Int) : BadgeConfiguration()
+}

@@ -1,0 +1,6 @@
+package theme
+
+/** The site's theme: the content background behind the tabs and pages. */
+data class SiteTheme(
+    @JvmField val backgroundColor: Int,
+)
