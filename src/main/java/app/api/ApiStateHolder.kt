@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
@@ -49,7 +50,7 @@ class ApiStateHolder(
     @JvmField val locationSourceLazy: Lazy<LocationProvider> = lazyOf(locationProvider)
     @JvmField val contentRequestErrorHandler = ContentRequestErrorHandler()
 
-    /** The site the user picked from [sites]; setting it sends its hello. */
+    /** The site picked from [sites] (by the user or by [locateSite]); setting it sends its hello. */
     @JvmField val selectedSite = MutableStateFlow<Site?>(null)
     /** True while no site is selected and the sites list offers more than one. */
     @JvmField val siteSelectionRequired = MutableStateFlow(false)
@@ -90,6 +91,12 @@ class ApiStateHolder(
                 if (site != null) siteSelectionRequired.value = false
                 doHelloRequestWithLocation(site)
             }
+        }
+        scope.launch {
+            // While none is selected, the site the locate-site reply names is.
+            combine(locateSite.filterNotNull(), sites.filterNotNull()) { located, list ->
+                list.sites.firstOrNull { it.id == located.prompt["siteId"] }
+            }.collect { if (it != null && selectedSite.value == null) selectedSite.value = it }
         }
         scope.launch {
             _sites.catch { contentRequestErrorHandler.fetch(it, null) }.collect { sites ->

@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.location.Location;
 
 import app.location.LocationProvider;
 
@@ -39,12 +38,8 @@ public class ApiStateHolderTest {
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = context.getSharedPreferences("api", 0);
-    private final LocationProvider nearNorth = () -> {
-        Location location = new Location("test");
-        location.setLatitude(60.2);
-        location.setLongitude(24.9);
-        return location;
-    };
+    // With a location the located site gets selected (LocationManagerLocationProviderTest).
+    private final LocationProvider noLocation = () -> null;
 
     @After
     public void tearDown() {
@@ -53,7 +48,7 @@ public class ApiStateHolderTest {
     }
 
     private ApiStateHolder started(AppPreferences storage) {
-        ApiStateHolder holder = new ApiStateHolder(context, scope, storage, new ApiClient(), nearNorth);
+        ApiStateHolder holder = new ApiStateHolder(context, scope, storage, new ApiClient(), noLocation);
         holder.start();
         return holder;
     }
@@ -77,7 +72,6 @@ public class ApiStateHolderTest {
         MenusApiResponse menus = await(api.menus::getValue);
         assertEquals(2, ((List<?>) menus.navigationMenu.menuSections).size());
         assertEquals("north", await(api.sites::getValue).sites.get(0).siteGroup.id);
-        assertEquals("north-campus", await(api.locateSite::getValue).prompt.get("siteId"));
         assertTrue(api.siteSelectionRequired.getValue());
         MessagingRegistrationApiResponse registration = (MessagingRegistrationApiResponse) BuildersKt.runBlocking(
                 EmptyCoroutineContext.INSTANCE, (s, c) -> api.registerDevice(Map.of("device_id", List.of("device-1")), c));
