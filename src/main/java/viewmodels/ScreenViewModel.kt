@@ -3,6 +3,7 @@ package viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import appbar.ToolbarViewModel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import qa.BottomNavigationViewModel
@@ -18,6 +19,7 @@ class ScreenViewModel(
     toolbar: ToolbarViewModel,
     bottomNavigation: BottomNavigationViewModel,
     navigationMenu: NavigationMenuViewModel,
+    private val activeTab: Flow<Int>,
 ) : ViewModel() {
     @JvmField val contentViewModel = MutableLiveData<ViewModel>(splash)
     @JvmField val toolbarViewModel = MutableLiveData(toolbar)
@@ -31,7 +33,10 @@ class ScreenViewModel(
         contentViewModel.value = content
     }
 
-    /** Follows the app's state into the screen's view models. */
+    /** Keeps the bottom navigation's selection on the active tab, whoever changed it. */
     suspend fun observeChanges() {
+        activeTab.collect { index ->
+            bottomNavigationViewModel.value?.activeTabId?.takeIf { it.value != index }?.value = index
+        }
     }
 }

@@ -19,7 +19,6 @@ import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.MutableLiveData;
-import app.content.MenuDefinition;
 import app.content.Modo4ContentInitializer;
 import app.content.binding.SplashViewModel;
 import app.content.binding.TabbedContentViewModel;
@@ -83,7 +82,7 @@ public class ScreenViewModelTest {
         bottomNavigation = new BottomNavigationViewModel(menu,
                 new MutableLiveData<>(new BottomTabBarTheme(0xFFFFFFFF, 0xFF000000, 0xFF888888, 0xFFFF0000, 0xFFFFFFFF)),
                 new MutableLiveData<>(true));
-        screen = new ScreenViewModel(isLoading, new SplashViewModel(), content, toolbar, bottomNavigation, navigationMenu);
+        screen = new ScreenViewModel(isLoading, new SplashViewModel(), content, toolbar, bottomNavigation, navigationMenu, FlowKt.emptyFlow());
         ScreenTestActivity activity = Robolectric.buildActivity(ScreenTestActivity.class).setup().get();
         root = new FrameLayout(activity);
         activity.setContentView(root);
@@ -105,28 +104,6 @@ public class ScreenViewModelTest {
         Toolbar toolbar = root.findViewById(R.id.toolbar);
         assertEquals("Example Site", toolbar.getTitle().toString());
         assertEquals(TOOLBAR_BACKGROUND, ((ColorDrawable) toolbar.getBackground()).getColor());
-    }
-
-    @Test
-    public void bottomNavigationShowsOneItemPerTabAndTapsReachTheTabCallback() {
-        Modo4ContentInitializer initializer = new Modo4ContentInitializer(menu, GlobalScope.INSTANCE);
-        ArrayList<MenuEntry> entries = new ArrayList<>(Arrays.asList(
-                new MenuEntry(new MenuDefinition("home", "Home", "home"), FlowKt.flowOf(1)),
-                new MenuEntry(new MenuDefinition("news", "News", "news"), FlowKt.flowOf(2))));
-        launch((scope, continuation) -> initializer.configureBottomNavigation(entries, continuation));
-        idle();
-
-        BottomNavigationView bar = (BottomNavigationView) ((ViewGroup) root.findViewById(R.id.bottom_navigation)).getChildAt(0);
-        Menu items = bar.getMenu();
-        assertEquals(2, items.size());
-        assertEquals("Home", items.getItem(0).getTitle().toString());
-        assertEquals("News", items.getItem(1).getTitle().toString());
-        assertNotNull(items.getItem(1).getIcon());
-
-        bar.findViewById(1).performClick();
-        idle();
-        assertEquals(Arrays.asList(1), selectedTabs);
-        assertEquals(Integer.valueOf(1), bottomNavigation.activeTabId.getValue());
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.content;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
+import app.api.TabInfo;
 import app.menu.MenuEntry;
 import app.menu.MenuIcon;
 import app.menu.MenuIcons;
@@ -73,7 +74,7 @@ public final class ConfigureBottomNavigationStep extends SuspendLambda implement
                 throw null;
             }
 
-            MenuDefinition menuDefinition = ((MenuEntry) item).definition;
+            TabInfo menuDefinition = ((MenuEntry) item).definition;
             // An icon name with no match in ICONS leaves both icon and selectedIcon null instead
             // of failing.
             MenuIcon menuIcon = (MenuIcon) ((Map) MenuIcons.ICONS).get(menuDefinition.iconName);

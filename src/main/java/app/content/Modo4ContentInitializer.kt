@@ -1,25 +1,112 @@
 package app.content
 
+import android.graphics.Color
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import app.api.ApiStateHolder
+import app.api.SiteConfigApiResponse
+import app.api.TabInfo
+import app.api.Tabbed
+import app.api.TabsResponse
 import app.menu.MenuEntry
 import app.menu.MenuViewModel
+import icons.Icon
+import kgourl.KgoUrlCreator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import theme.BottomTabBarTheme
+import theme.SiteTheme
+import theme.ToolbarTheme
 
 /**
- * Sets up the app's content from the site's data. So far: the bottom navigation's tabs.
+ * Sets up the app's content from the site's data: one pipeline and one bottom navigation tab per
+ * hello tab, and the toolbar's title, image and colours. [start] does this once.
  */
 class Modo4ContentInitializer(
     @JvmField val menuViewModel: MenuViewModel,
     @JvmField val coroutineScope: CoroutineScope,
+    private val apiState: ApiStateHolder,
+    @JvmField val pipelineController: ContentPipelineController,
+    private val defaultTitle: String,
 ) {
+    private var started = false
+
+    /** True until the first hello reply is there. */
+    @JvmField val isLoading: StateFlow<Boolean> =
+        apiState.hello.map { it == null }.stateIn(coroutineScope, SharingStarted.Eagerly, true)
+
+    /** The hello's tab layout. */
+    private val tabs: Flow<TabsResponse?> =
+        flow { apiState.hello.collect(ContentSourceCollector<Any?>(this)) }.distinctUntilChanged()
+
+    private val siteColors: Flow<Map<String, Int>> = apiState.siteConfig.map { it?.siteTheme?.colors.orEmpty() }
+
+    @JvmField val title: LiveData<String?> =
+        apiState.selectedSite.map { it?.title ?: defaultTitle }.asLiveData()
+
+    @JvmField val toolbarTheme: LiveData<ToolbarTheme?> = siteColors.map { colors ->
+        colors["toolbar"]?.let { ToolbarTheme(it, textColorOn(it), textColorOn(it)) }
+    }.asLiveData()
+
+    @JvmField val bottomTabBarTheme: LiveData<BottomTabBarTheme?> = siteColors.map { colors ->
+        val background = colors["background"] ?: Color.WHITE
+        val selected = colors["toolbar"] ?: Color.BLACK
+        BottomTabBarTheme(background, selected, Color.GRAY, colors["accent"] ?: Color.RED, Color.WHITE)
+    }.asLiveData()
+
+    /** The bottom navigation shows while the layout has tabs. */
+    @JvmField val hasTabs: LiveData<Boolean> = tabs.map { it is Tabbed }.asLiveData()
+
+    @JvmField val siteTheme: Flow<SiteTheme> = siteColors.map { SiteTheme(it["background"] ?: Color.WHITE) }
+
+    /** The toolbar image of the active tab (the site config's image for an untabbed layout). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val toolbarImage: LiveData<String?> = combine(
+        pipelineController.pipelineState.map { (it as PipelineState).activePipelineIndex.coerceAtLeast(0) },
+        combine(tabs, flow { apiState.siteConfig.collect(ContentUrlCollector<SiteConfigApiResponse?>(this)) },
+            ToolbarImageUrlCollector(3, null) as suspend (TabsResponse?, String?) -> List<Icon?>),
+        ToolbarImageSelector(3, null) as suspend (Int, List<Icon?>) -> Icon?,
+    ).map { it?.url }.asLiveData()
+
+    /** Starts the content's flows; only the first call does any work. */
+    fun start() {
+        if (started) return
+        started = true
+        coroutineScope.launch { initialize() }
+    }
+
+    private suspend fun initialize() {
+        tabs.filterNotNull().collect { layout ->
+            val tabInfos = (layout as? Tabbed)?.tabInfos.orEmpty()
+            val roots = if (tabInfos.isEmpty()) listOf(TabInfo("home", defaultTitle, apiState.hello.value?.rootURL, null, null)) else tabInfos
+            val pipelines = roots.mapNotNull { tab ->
+                tab.rootUrl?.let { KgoUrlCreator.create(it) }?.let { pipelineController.pipelineCreator.create(Config(it, tab.id ?: "")) }
+            }
+            pipelineController.pipelineStore.emit(PipelineState(pipelines, if (pipelines.isEmpty()) -1 else 0))
+            configureBottomNavigation(ArrayList(tabInfos.map { MenuEntry(it, flowOf(it)) }))
+        }
+    }
+
     /** One bottom navigation tab per entry, built on the main thread. */
     suspend fun configureBottomNavigation(entries: ArrayList<MenuEntry>?) {
         @Suppress("UNCHECKED_CAST")
         withContext(Dispatchers.Main, ConfigureBottomNavigationStep(this, entries, null) as suspend CoroutineScope.() -> Unit)
     }
+
+    private fun textColorOn(background: Int) =
+        if (Color.luminance(background) > 0.5f) Color.BLACK else Color.WHITE
 }
 
 /** The latest value of every flow, as a list in flow order, once each has emitted. */

@@ -4,6 +4,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Picks the toolbar image for the current index out of the URL list.
  */
 @DebugMetadata(c = "welbemex.tordelor.content.Modo4ContentInitializer$initialize$toolbarImage$1", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
-public final class ToolbarImageSelector extends SuspendLambda implements Function3 {
+public final class ToolbarImageSelector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Integer index;
     public List	urls;
 
@@ -27,7 +28,7 @@ public final class ToolbarImageSelector extends SuspendLambda implements Functio
         // A null index throws, even when the list is empty.
         Intrinsics.checkNotNull(selectedIndex);
 
-        return o4.m_2.E(selectedUrls, selectedIndex);
+        return CollectionsKt.getOrNull(selectedUrls, selectedIndex);
     }
 
     @Override

@@ -9,6 +9,7 @@ import icons.Icon;
 import icons.IconResolver;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * other response gives a single entry from url.
  */
 @DebugMetadata(c = "welbemex.tordelor.content.Modo4ContentInitializer$initialize$toolbarImageUrls$2", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
-public final class ToolbarImageUrlCollector extends SuspendLambda implements Function3 {
+public final class ToolbarImageUrlCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public String	url;
     public TabsResponse	source;
 
@@ -31,17 +32,15 @@ public final class ToolbarImageUrlCollector extends SuspendLambda implements Fun
         String	imageUrl = url;
         if (tabs instanceof Tabbed) {
             Iterable	tabInfos = ((Tabbed) tabs).tabInfos;
-            ArrayList<Icon> tabIcons = new ArrayList<>(o4.i_2.z(tabInfos));
+            ArrayList<Icon> tabIcons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tabInfos, 10));
             for (Object tabInfo : tabInfos) {
-                IconResolver.INSTANCE.getClass();
                 // find may give null for a tab. Null entries stay in the list, so positions keep
                 // matching tab order.
                 tabIcons.add(IconResolver.find(	((TabInfo) tabInfo).navBarImage));
             }
             return tabIcons;
         }
-        IconResolver.INSTANCE.getClass();
-        return j2.a_2.p(IconResolver.find( imageUrl));
+        return CollectionsKt.listOf(IconResolver.find(imageUrl));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.menu;
 
-import app.content.MenuDefinition;
+import app.api.TabInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.Flow;
  * One tab of the bottom navigation: what it shows (definition) and its flow.
  */
 public final class MenuEntry {
-    public final MenuDefinition definition;
+    public final TabInfo definition;
     public final Flow<?> flow;
 
-    public MenuEntry(MenuDefinition definition, Flow<?> flow) {
+    public MenuEntry(TabInfo definition, Flow<?> flow) {
         Intrinsics.checkNotNullParameter(definition, "definition");
         Intrinsics.checkNotNullParameter(flow, "flow");
         this.definition = definition;

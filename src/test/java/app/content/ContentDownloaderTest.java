@@ -14,8 +14,6 @@ import android.os.Looper;
 import android.widget.TextView;
 import app.api.DownloadManager;
 import app.api.DownloadResultHandler;
-import app.config.AppPrefs;
-import app.messages.Toasts;
 import app.ui.SnackbarHelper;
 import java.io.File;
 import java.nio.file.Files;
@@ -26,10 +24,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import app.tordelor.di.ComponentHolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 import welbemex.tordelor.R;
@@ -38,7 +37,6 @@ import welbemex.tordelor.activity.PlainActivity;
 
 /** A download link tapped in a page: the system download, its progress snackbar, and the file opened or the error shown. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ContentDownloaderTest {
     private static final String URL = "http://localhost/files/report.pdf";
     private final Application app = RuntimeEnvironment.getApplication();
@@ -51,8 +49,6 @@ public class ContentDownloaderTest {
     public void setUp() {
         app.registerActivityLifecycleCallbacks(monitor);
         activity = Robolectric.buildActivity(PlainActivity.class).setup().get();
-        AppPrefs.INSTANCE.init(app);
-        Toasts.INSTANCE.init(app);
         downloads = shadowOf((android.app.DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
         ContentDownloader downloader = new ContentDownloader(scope, new DownloadManager(app),
                 new DownloadResultHandler(app, app.getResources()), new SnackbarHelper(monitor), app);
@@ -65,6 +61,8 @@ public class ContentDownloaderTest {
     public void tearDown() {
         CoroutineScopeKt.cancel(scope, null);
         app.unregisterActivityLifecycleCallbacks(monitor);
+        GlobalContext.INSTANCE.stopKoin();
+        ComponentHolder.cachedComponent = null;
     }
 
     /** Lets the system "finish" request 0 with the given status; the downloader's next poll sees it. */

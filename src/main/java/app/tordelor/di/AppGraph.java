@@ -1,40 +1,65 @@
 package app.tordelor.di;
 
 import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.LocationManager;
 
+import app.api.ApiClient;
+import app.api.ApiStateHolder;
+import app.api.AppPreferences;
+import app.api.DownloadManager;
+import app.api.DownloadResultHandler;
 import app.content.ConnectivityMessageViewModel;
+import app.content.ContentDownloader;
 import app.content.ContentHandler;
 import app.content.ContentPipelineController;
-import app.content.LoginWorkflowStarter;
 import app.content.Modo4ContentInitializer;
+import app.content.PipelineEffectsKt;
+import app.content.PipelineState;
 import app.content.binding.SplashViewModel;
+import app.content.binding.TabbedContentViewModel;
+import app.menu.MenuViewModel;
 import app.pipeline.ContentPipelineCreator;
+import app.ui.SnackbarHelper;
 
 import appbar.ToolbarViewModel;
 
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.channels.BufferOverflow;
 
 import qa.BottomNavigationViewModel;
+
+import resources.AndroidResourcesProvider;
 
 import result.ActivityResults;
 
 import viewmodels.NavigationMenuViewModel;
 import viewmodels.ScreenViewModel;
 
+import welbemex.tordelor.R;
 import welbemex.tordelor.activity.ActivityLifecycleMonitor;
 import welbemex.tordelor.application.TordelorApplication;
+import welbemex.tordelor.location.LocationManagerLocationProvider;
+import welbemex.tordelor.location.LocationRequestParams;
+import welbemex.tordelor.network.NetworkMonitor;
 
 /**
- * The app-wide object graph: one per process, built by ComponentHolder.
+ * The app-wide object graph: one per process, built by ComponentHolder. It holds the site API, the
+ * content pipelines and the screen's view models, and starts them once.
  */
 public final class AppGraph implements ComponentProvider {
    public final Context context;
@@ -43,7 +68,12 @@ public final class AppGraph implements ComponentProvider {
    public final MutableSharedFlow settingsFlows;
    public final MutableStateFlow<Boolean> rootViewState;
    public final ActivityResults activityResults;
+   public final LocationManagerLocationProvider locationProvider;
+   public final ApiStateHolder apiStateHolder;
    public final ContentPipelineController contentPipelineController;
+   public final ConnectivityMessageViewModel connectivityMessageViewModel;
+   public final ContentDownloader contentDownloader;
+   public final Modo4ContentInitializer contentInitializer;
    public final ScreenViewModel screenViewModel;
    private boolean started;
 
@@ -54,25 +84,54 @@ public final class AppGraph implements ComponentProvider {
       this.settingsFlows = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.SUSPEND);
       this.rootViewState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
       this.activityResults = new ActivityResults();
+      this.locationProvider = new LocationManagerLocationProvider(context, activityMonitor, LocationManager.GPS_PROVIDER,
+            new LocationRequestParams(60_000L, 50f));
+      AppPreferences appPreferences = new AppPreferences(LazyKt.lazy(() ->
+            context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)));
+      this.apiStateHolder = new ApiStateHolder(context, applicationScope, appPreferences, new ApiClient(), locationProvider);
       this.contentPipelineController = new ContentPipelineController(applicationScope, new ContentPipelineCreator());
-      this.screenViewModel = new ScreenViewModel(getIsLoading(), new SplashViewModel(), new SplashViewModel(),
-            new ToolbarViewModel(), new BottomNavigationViewModel(), new NavigationMenuViewModel());
+      this.connectivityMessageViewModel = new ConnectivityMessageViewModel(new NetworkMonitor(context).getNetworkStatusEvent(),
+            new AndroidResourcesProvider(context.getResources()), CoroutineScopeKt.plus(applicationScope, Dispatchers.getMain()));
+      this.contentDownloader = new ContentDownloader(applicationScope, new DownloadManager(context),
+            new DownloadResultHandler(context, context.getResources()), new SnackbarHelper(activityMonitor), context);
+
+      MenuViewModel menuViewModel = new MenuViewModel(index -> {
+         BuildersKt.launch(applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+               (scope, continuation) -> PipelineEffectsKt.selectTab(contentPipelineController, index, false, continuation));
+         return Unit.INSTANCE;
+      });
+      this.contentInitializer = new Modo4ContentInitializer(menuViewModel, applicationScope, apiStateHolder,
+            contentPipelineController, context.getString(R.string.app_name));
+      NavigationMenuViewModel navigationMenu = new NavigationMenuViewModel();
+      TabbedContentViewModel tabbedContent = new TabbedContentViewModel(contentInitializer.siteTheme);
+      this.screenViewModel = new ScreenViewModel(contentInitializer.isLoading, new SplashViewModel(), tabbedContent,
+            new ToolbarViewModel(contentInitializer.title, contentInitializer.toolbarTheme, navigationMenu, contentInitializer.toolbarImage),
+            new BottomNavigationViewModel(menuViewModel, contentInitializer.bottomTabBarTheme, contentInitializer.hasTabs),
+            navigationMenu,
+            FlowKt.map(contentPipelineController.pipelineState,
+                  (state, continuation) -> ((PipelineState) state).activePipelineIndex));
    }
 
+   /** Starts the site API, location updates and the content, once. */
    @Override
    public final synchronized void start() {
       if (started) {
          return;
       }
       started = true;
+      locationProvider.start(applicationScope);
+      apiStateHolder.start();
+      contentInitializer.start();
    }
 
    @Override
    public final void stop() {
    }
 
+   /** Sends the hello again. */
    @Override
    public final void refresh() {
+      apiStateHolder.refresh();
    }
 
    @Override
@@ -80,23 +139,18 @@ public final class AppGraph implements ComponentProvider {
    }
 
    @Override
-   public final LoginWorkflowStarter getLoginWorkflowStarter() {
-      return null;
-   }
-
-   @Override
    public final StateFlow<Boolean> getIsLoading() {
-      return StateFlowKt.MutableStateFlow(Boolean.TRUE);
+      return contentInitializer.isLoading;
    }
 
    @Override
    public final ConnectivityMessageViewModel getConnectivityMessageViewModel() {
-      return null;
+      return connectivityMessageViewModel;
    }
 
    @Override
    public final Modo4ContentInitializer getModo4ContentInitializer() {
-      return null;
+      return contentInitializer;
    }
 
    @Override
@@ -106,7 +160,7 @@ public final class AppGraph implements ComponentProvider {
 
    @Override
    public final Modo4ContentInitializer contentInitializer() {
-      return getModo4ContentInitializer();
+      return contentInitializer;
    }
 
    @Override

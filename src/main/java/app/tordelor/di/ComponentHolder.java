@@ -1,6 +1,6 @@
 package app.tordelor.di;
 
-import B4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import welbemex.tordelor.application.TordelorApplication;
 
@@ -13,7 +13,7 @@ public final class ComponentHolder {
     * of the application passed.
     */
    public final synchronized ComponentProvider getComponent(TordelorApplication application) {
-      Intrinsics.e(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
       AppGraph component = cachedComponent;
       if (component == null) {
          component = new AppGraph(application);

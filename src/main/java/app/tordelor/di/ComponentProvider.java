@@ -3,7 +3,6 @@ package app.tordelor.di;
 import app.content.ConnectivityMessageViewModel;
 import app.content.ContentHandler;
 import app.content.ContentPipelineController;
-import app.content.LoginWorkflowStarter;
 import app.content.Modo4ContentInitializer;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -20,8 +19,6 @@ import viewmodels.ScreenViewModel;
  */
 public interface ComponentProvider {
    void start();
-
-   LoginWorkflowStarter getLoginWorkflowStarter();
 
    StateFlow<Boolean> getIsLoading();
 

@@ -1,0 +1,162 @@
+package welbemex.tordelor.launch;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import siteserver.StandInSiteServer;
+
+/**
+ * Starts the app the way a user would, on this machine where Robolectric is the device: the
+ * stand-in site server answers on the site URL, the manifest's launcher activity comes up, and the
+ * visible view tree is printed (and saved as a PNG when graphics are native). Then it takes the
+ * actions of -Dlaunch.actions in order, a view tree after each:
+ *   tap:ID (a view id), text:TEXT (the view showing that text), back, view:URL (a VIEW intent).
+ * Not a test of its own: tools/run-app.sh runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+public class LaunchApp {
+    private final StandInSiteServer server = new StandInSiteServer();
+
+    @After
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+        server.stop();
+    }
+
+    @Test
+    public void launch() throws Exception {
+        server.start(8765);
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
+        if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
+        String name = found.get(0).activityInfo.name;
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
+        main.setClassName(context, name);
+
+        File out = new File(System.getProperty("launch.out", "target/screenshots"));
+        out.mkdirs();
+        try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, main).setup()) {
+            Activity activity = controller.get();
+            settle();
+            show(activity, new File(out, "0-launch.png"));
+            int step = 0;
+            for (String action : System.getProperty("launch.actions", "").split(",")) {
+                if (action.isBlank()) continue;
+                System.out.println("== " + action);
+                String arg = action.substring(action.indexOf(':') + 1).trim();
+                if (action.startsWith("tap:")) {
+                    int id = activity.getResources().getIdentifier(arg, "id", activity.getPackageName());
+                    View view = id == 0 ? null : activity.findViewById(id);
+                    if (view == null) throw new IllegalArgumentException("no view with id " + arg);
+                    view.performClick();
+                } else if (action.startsWith("text:")) {
+                    View view = findText(activity.getWindow().getDecorView(), arg);
+                    if (view == null) throw new IllegalArgumentException("no view showing " + arg);
+                    view.performClick();
+                } else if (action.equals("back")) {
+                    activity.onBackPressed();
+                } else if (action.startsWith("view:")) {
+                    controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
+                } else {
+                    throw new IllegalArgumentException("unknown action " + action);
+                }
+                settle();
+                if (activity.isFinishing()) {
+                    System.out.println("== the activity finished");
+                    break;
+                }
+                show(activity, new File(out, (++step) + "-" + action.replaceAll("[^A-Za-z0-9]+", "_") + ".png"));
+            }
+        }
+    }
+
+    /** Lets the main looper run, with time for the site server's replies to arrive. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view.getContentDescription() != null && text.contentEquals(view.getContentDescription())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found.isClickable() || !(found.getParent() instanceof View) ? found : clickableParent(found);
+            }
+        }
+        return null;
+    }
+
+    private static View clickableParent(View view) {
+        View current = view;
+        while (!current.isClickable() && current.getParent() instanceof View) current = (View) current.getParent();
+        return current.isClickable() ? current : view;
+    }
+
+    private static void show(Activity activity, File png) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== " + activity.getClass().getName() + " (" + root.getWidth() + "x" + root.getHeight() + " px)");
+        dump(root, "  ");
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) return;
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream stream = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("== screenshot: " + png.getAbsolutePath());
+    }
+
+    private static void dump(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id without a name
+            }
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) line.append(" \"").append(text.toString().replace("\n", "\\n")).append('"');
+        } else if (view.getContentDescription() != null) {
+            line.append(" (").append(view.getContentDescription()).append(')');
+        }
+        line.append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
+            .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), indent + "  ");
+        }
+    }
+}
