@@ -1,0 +1,97 @@
+package welbemex.tordelor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.ViewGroup;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import app.tordelor.di.ComponentHolder;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import siteserver.StandInSiteServer;
+import welbemex.tordelor.R;
+import welbemex.tordelor.cookies.AppExitCookieCleanupService;
+
+/** The app started through its manifest's launcher intent, against the stand-in site server. */
+@RunWith(RobolectricTestRunner.class)
+public class ModuleActivityTest {
+    private final StandInSiteServer server = new StandInSiteServer();
+    private ActivityController<ModuleActivity> controller;
+
+    @Before
+    public void startServer() throws Exception {
+        server.start(8765);
+    }
+
+    @After
+    public void stop() {
+        if (controller != null) controller.close();
+        GlobalContext.INSTANCE.stopKoin();
+        ComponentHolder.cachedComponent = null;
+        server.stop();
+    }
+
+    private ModuleActivity launch() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        String name = app.getPackageManager().queryIntentActivities(main, 0).get(0).activityInfo.name;
+        assertEquals(ModuleActivity.class.getName(), name);
+        controller = Robolectric.buildActivity(ModuleActivity.class, main.setClassName(app, name)).setup();
+        settle();
+        return controller.get();
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void launchShowsTheSiteScreenAndAsksForNotifications() throws Exception {
+        ModuleActivity activity = launch();
+        androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertEquals(activity.getString(R.string.app_name), toolbar.getTitle().toString());
+        BottomNavigationView bar = (BottomNavigationView) ((ViewGroup) activity.findViewById(R.id.bottom_navigation)).getChildAt(0);
+        Menu tabs = bar.getMenu();
+        assertEquals(2, tabs.size());
+        assertEquals("Home", tabs.getItem(0).getTitle().toString());
+        assertEquals("Messages", tabs.getItem(1).getTitle().toString());
+        assertFalse(((DrawerLayout) activity.findViewById(R.id.navigation_drawer)).isDrawerOpen(GravityCompat.START));
+        assertTrue(((ViewGroup) activity.findViewById(R.id.content_frame)).getChildAt(0).getId() == R.id.tabbed_content);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void cookieCleanUpStartsOnResumeOnlyWhenTheManifestAsksForIt() throws Exception {
+        ModuleActivity activity = launch();
+        assertNull(shadowOf(activity).getNextStartedService());
+
+        Bundle metaData = new Bundle();
+        metaData.putString("IsEnabledAggressiveSessionCookieClearance", " TRUE ");
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData = metaData;
+        controller.pause().resume();
+        Intent started = shadowOf(activity).getNextStartedService();
+        assertEquals(AppExitCookieCleanupService.class.getName(), started.getComponent().getClassName());
+    }
+}
