@@ -134,8 +134,22 @@ public final class AppGraph implements ComponentProvider {
       apiStateHolder.refresh();
    }
 
+   /**
+    * App-switch reset: forgets the cached site replies and the selected site, so a site must be
+    * chosen again.
+    */
    @Override
    public final void reset() {
+      String[] keys = {"generalApiResponseKey", "helloResponseJson", "menusResponseJson",
+            "messagingRegistrationResponseJson", "siteConfigResponseJson", "sitesResponseJson",
+            "locateSiteResponseJson"};
+      SharedPreferences.Editor editor = apiStateHolder.getStorage().preferences.getValue().edit();
+      for (String key : keys) {
+         editor.remove(key);
+      }
+      editor.apply();
+      apiStateHolder.selectedSite.setValue(null);
+      apiStateHolder.siteSelectionRequired.setValue(Boolean.TRUE);
    }
 
    @Override

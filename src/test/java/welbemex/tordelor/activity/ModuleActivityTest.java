@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.ViewGroup;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import app.tordelor.di.AppGraph;
 import app.tordelor.di.ComponentHolder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.After;
@@ -93,5 +95,17 @@ public class ModuleActivityTest {
         controller.pause().resume();
         Intent started = shadowOf(activity).getNextStartedService();
         assertEquals(AppExitCookieCleanupService.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void appSwitchResetForgetsTheCachedRepliesAndTheSite() throws Exception {
+        launch();
+        AppGraph graph = ComponentHolder.cachedComponent;
+        SharedPreferences preferences = graph.apiStateHolder.getStorage().preferences.getValue();
+        assertTrue(preferences.contains("siteConfigResponseJson"));
+        graph.reset();
+        assertFalse(preferences.contains("siteConfigResponseJson"));
+        assertFalse(preferences.contains("menusResponseJson"));
+        assertTrue(graph.apiStateHolder.siteSelectionRequired.getValue());
     }
 }
