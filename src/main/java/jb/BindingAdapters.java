@@ -9,6 +9,15 @@ import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import app.content.binding.BrowserControlsBinder;
+import app.content.binding.ContentEvent;
+import app.content.binding.InternalBrowserControlInflater;
+import app.content.binding.WebViewViewModel;
+import databinding.BrowserControlsBinding;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 import welbemex.tordelor.BR;
 import welbemex.tordelor.DataBinderMapperImpl;
 import welbemex.tordelor.R;
@@ -74,5 +83,44 @@ public final class BindingAdapters {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
+    }
+
+    /**
+     * Shows the page's internal browser controls in the container, bound to control while they are
+     * attached; null empties it.
+     */
+    public static void bindControl(FrameLayout container, ContentEvent control) {
+        if (control != null && control == container.getTag(R.id.bound_view_model) && container.getChildCount() > 0) {
+            return;
+        }
+        container.removeAllViews();
+        container.setTag(R.id.bound_view_model, control);
+        if (control == null) {
+            return;
+        }
+        BrowserControlsBinding binding = (BrowserControlsBinding) InternalBrowserControlInflater.INSTANCE.invoke(
+                LayoutInflater.from(container.getContext()), container, Boolean.TRUE);
+        new BrowserControlsBinder().bind(attachedScope(binding.getRoot(), control.scope), binding, control);
+    }
+
+    /** Shows the page's WebView in the container. */
+    public static void bindWebView(FrameLayout container, WebViewViewModel viewModel) {
+        bindViewModel(container, viewModel);
+    }
+
+    /** A scope in parent that ends when view leaves its window. */
+    private static CoroutineScope attachedScope(View view, CoroutineScope parent) {
+        final CompletableJob job = JobKt.Job(JobKt.getJob(parent.getCoroutineContext()));
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                job.cancel(null);
+            }
+        });
+        return CoroutineScopeKt.CoroutineScope(parent.getCoroutineContext().plus(job));
     }
 }

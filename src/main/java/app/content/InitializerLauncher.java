@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import request.ContentRequest;
-import app.content.binding.ContentNavigationViewModel;
+import app.content.binding.ContentViewModel;
 import app.content.WebRequestContinuation;
 
 /**
@@ -14,7 +14,7 @@ import app.content.WebRequestContinuation;
  * built from the values captured at construction. Calling it twice runs the request twice.
  */
 public final class InitializerLauncher implements Function0 {
-    public final ContentNavigationViewModel viewModel;
+    public final ContentViewModel viewModel;
     public final Function1    completionCallback;
     public final Function2 suspendFunction;
     public final Function0		provider;
@@ -24,7 +24,7 @@ public final class InitializerLauncher implements Function0 {
     public final Navigator navigator;
     public final WebRequestContinuation webRequest;
 
-    public InitializerLauncher(final ContentRequestRunner contentRequestRunner, final ContentNavigationViewModel contentNavigationViewModel, final WebRequestContinuation webRequestContinuation, final ContentRequest contentRequest, final ContentItem item, final Navigator navigator, final Function1 completionCallback, final Function2 suspendFunction, final Function0 provider) {
+    public InitializerLauncher(final ContentRequestRunner contentRequestRunner, final ContentViewModel contentNavigationViewModel, final WebRequestContinuation webRequestContinuation, final ContentRequest contentRequest, final ContentItem item, final Navigator navigator, final Function1 completionCallback, final Function2 suspendFunction, final Function0 provider) {
         super();
         runner = contentRequestRunner;
         viewModel = contentNavigationViewModel;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WebRequestContinuation(
-    private val viewModel: ContentNavigationViewModel,
+    private val viewModel: ContentViewModel,
     private val runner: ContentRequestRunner,
     private val urlResolver: UrlResolver,
     private val request: ContentRequest,

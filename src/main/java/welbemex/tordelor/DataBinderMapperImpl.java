@@ -15,11 +15,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import welbemex.tordelor.databinding.BottomNavigationViewModelBindingImpl;
+import welbemex.tordelor.databinding.ContentViewModelBindingImpl;
 import welbemex.tordelor.databinding.NavigationMenuViewModelBindingImpl;
 import welbemex.tordelor.databinding.ScreenViewModelBindingImpl;
 import welbemex.tordelor.databinding.SplashViewModelBindingImpl;
 import welbemex.tordelor.databinding.TabbedContentViewModelBindingImpl;
 import welbemex.tordelor.databinding.ToolbarViewModelBindingImpl;
+import welbemex.tordelor.databinding.WebContentViewModelBindingImpl;
+import welbemex.tordelor.databinding.WebViewViewModelBindingImpl;
 
 /**
  * Binds the 25 layouts named in LayoutIds. A resource id goes through INTERNAL_LAYOUT_ID_LOOKUP to
@@ -36,6 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOTTOMNAVIGATIONVIEWMODEL = 2;
 
+  private static final int LAYOUT_CONTENTVIEWMODEL = 6;
+
   private static final int LAYOUT_NAVIGATIONMENUVIEWMODEL = 14;
 
   private static final int LAYOUT_SCREENVIEWMODEL = 15;
@@ -45,6 +50,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TABBEDCONTENTVIEWMODEL = 18;
 
   private static final int LAYOUT_TOOLBARVIEWMODEL = 19;
+
+  private static final int LAYOUT_WEBCONTENTVIEWMODEL = 24;
+
+  private static final int LAYOUT_WEBVIEWVIEWMODEL = 25;
 
   /**
    * Sized for the 25 entries put in the static block below.
@@ -56,11 +65,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // left out here maps to 0 and is never bound by this mapper. A value put here without a case
     // in the switch falls through to return null.
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.bottom_navigation_view_model, LAYOUT_BOTTOMNAVIGATIONVIEWMODEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.content_view_model, LAYOUT_CONTENTVIEWMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.navigation_menu_view_model, LAYOUT_NAVIGATIONMENUVIEWMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.screen_view_model, LAYOUT_SCREENVIEWMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.splash_view_model, LAYOUT_SPLASHVIEWMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.tabbed_content_view_model, LAYOUT_TABBEDCONTENTVIEWMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.toolbar_view_model, LAYOUT_TOOLBARVIEWMODEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.web_content_view_model, LAYOUT_WEBCONTENTVIEWMODEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.web_view_view_model, LAYOUT_WEBVIEWVIEWMODEL);
   }
 
   @Override
@@ -99,6 +111,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bottom_navigation_view_model is invalid. Received: " + tag);
         }
+        case  LAYOUT_CONTENTVIEWMODEL: {
+          if ("layout/content_view_model_0".equals(tag)) {
+            return new ContentViewModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_view_model is invalid. Received: " + tag);
+        }
         case  LAYOUT_NAVIGATIONMENUVIEWMODEL: {
           if ("layout/navigation_menu_view_model_0".equals(tag)) {
             return new NavigationMenuViewModelBindingImpl(component, view);
@@ -128,6 +146,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ToolbarViewModelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_view_model is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEBCONTENTVIEWMODEL: {
+          if ("layout/web_content_view_model_0".equals(tag)) {
+            return new WebContentViewModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for web_content_view_model is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WEBVIEWVIEWMODEL: {
+          if ("layout/web_view_view_model_0".equals(tag)) {
+            return new WebViewViewModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for web_view_view_model is invalid. Received: " + tag);
         }
       }
     }
@@ -192,11 +222,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(25);
     static {
       layoutIds.put("layout/bottom_navigation_view_model_0", LayoutIds.bottom_navigation_view_model);
+      layoutIds.put("layout/content_view_model_0", LayoutIds.content_view_model);
       layoutIds.put("layout/navigation_menu_view_model_0", LayoutIds.navigation_menu_view_model);
       layoutIds.put("layout/screen_view_model_0", LayoutIds.screen_view_model);
       layoutIds.put("layout/splash_view_model_0", LayoutIds.splash_view_model);
       layoutIds.put("layout/tabbed_content_view_model_0", LayoutIds.tabbed_content_view_model);
       layoutIds.put("layout/toolbar_view_model_0", LayoutIds.toolbar_view_model);
+      layoutIds.put("layout/web_content_view_model_0", LayoutIds.web_content_view_model);
+      layoutIds.put("layout/web_view_view_model_0", LayoutIds.web_view_view_model);
     }
   }
 

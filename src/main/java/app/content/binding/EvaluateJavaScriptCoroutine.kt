@@ -1,6 +1,6 @@
 package app.content.binding
 
-import app.util.Event
+import event.Event
 
 /**
  * JavaScript の評価を要求する。

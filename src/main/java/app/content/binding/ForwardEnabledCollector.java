@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * gets its own copy through create.
  */
 @DebugMetadata(c = "welbemex.tordelor.content.viewmodel.InternalBrowserControlViewModelBinder$bind$3$1", f = "InternalBrowserControlViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class ForwardEnabledCollector extends SuspendLambda implements Function2 {
+public final class ForwardEnabledCollector extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
     public Object value;
     public final ImageButton button;
 
@@ -42,7 +42,7 @@ public final class ForwardEnabledCollector extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Continuation<? super Unit> continuation) {
         return ((ForwardEnabledCollector) (Object) create((Boolean) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

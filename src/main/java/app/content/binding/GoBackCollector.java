@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * so create does not store it.
  */
 @DebugMetadata(c = "welbemex.tordelor.content.viewmodel.InternalBrowserControlViewModelBinder$bind$2$2", f = "InternalBrowserControlViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class GoBackCollector extends SuspendLambda implements Function2 {
+public final class GoBackCollector extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
     public final ContentEvent viewModel;
 
     public GoBackCollector(ContentEvent contentEvent, Continuation<? super GoBackCollector> continuation) {
@@ -29,12 +29,12 @@ public final class GoBackCollector extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Each emission sends one action, so repeated emissions send repeated go-back actions.
-        this.viewModel.actions.i(ContentEvent.BrowserControlAction.GO_BACK);
+        this.viewModel.actions.tryEmit(ContentEvent.BrowserControlAction.GO_BACK);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Continuation<? super Unit> continuation) {
         return ((GoBackCollector) (Object) create((Unit) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

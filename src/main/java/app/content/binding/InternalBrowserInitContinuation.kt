@@ -1,20 +1,20 @@
 package app.content.binding
 
-import app.content.model.IdleScreenState
+import app.content.IdleScreenState
 
-private suspend fun internalBrowserInitContinuation(
+internal suspend fun internalBrowserInitContinuation(
     viewModel: ContentEvent,
-    owner: ContentFragment, navigator: ViewModelDependencies
+    owner: WebViewViewModel, navigator: ViewModelDependencies
 ) {
     // Suspends for as long as the action flow stays open.
     viewModel.actions.collect { action ->
         // Fall back to the idle state when no page state is available yet
         val pageInfo = owner.pageInfo.value ?: IdleScreenState
         when (action) {
-            ContentEvent.BrowserControlAction.BACK -> pageInfo.goBack()
-            ContentEvent.BrowserControlAction.FORWARD -> pageInfo.goForward()
+            ContentEvent.BrowserControlAction.GO_BACK -> pageInfo.goBack()
+            ContentEvent.BrowserControlAction.GO_FORWARD -> pageInfo.goForward()
             ContentEvent.BrowserControlAction.RELOAD -> pageInfo.reload()
-            ContentEvent.BrowserControlAction.OPEN -> {
+            ContentEvent.BrowserControlAction.OPEN_IN_EXTERNAL_BROWSER -> {
                 // With no current URL, only this OPEN action is skipped; collection continues.
                 navigator.navigationRequests(owner.contentRef.value?.url ?: return@collect)
             }

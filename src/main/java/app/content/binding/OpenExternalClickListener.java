@@ -15,6 +15,6 @@ public final class OpenExternalClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.event.actions.i(ContentEvent.BrowserControlAction.OPEN_IN_EXTERNAL_BROWSER);
+        this.event.actions.tryEmit(ContentEvent.BrowserControlAction.OPEN_IN_EXTERNAL_BROWSER);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * carries nothing, so create does not store it.
  */
 @DebugMetadata(c = "welbemex.tordelor.content.viewmodel.InternalBrowserControlViewModelBinder$bind$4", f = "InternalBrowserControlViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class OpenExternalCollector extends SuspendLambda implements Function2 {
+public final class OpenExternalCollector extends SuspendLambda implements Function2<Object, Continuation<? super Unit>, Object> {
     public final ContentEvent viewModel;
 
     public OpenExternalCollector(ContentEvent contentEvent, Continuation<? super OpenExternalCollector> continuation) {
@@ -30,12 +30,12 @@ public final class OpenExternalCollector extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         // Each emission sends one action, so repeated emissions ask again to open the page in the
         // external browser.
-        this.viewModel.actions.i(ContentEvent.BrowserControlAction.OPEN_IN_EXTERNAL_BROWSER);
+        this.viewModel.actions.tryEmit(ContentEvent.BrowserControlAction.OPEN_IN_EXTERNAL_BROWSER);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Continuation<? super Unit> continuation) {
         return ((OpenExternalCollector) (Object) create((Unit) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

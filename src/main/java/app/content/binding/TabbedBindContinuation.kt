@@ -18,7 +18,7 @@ private suspend fun tabbedBindContinuation(
     binding.container.removeAllViews()
     return when (viewModel) {
         null -> {}
-        is ContentNavigationViewModel -> {
+        is ContentViewModel -> {
             val inflated = BindingHelper.inflate(
                 binding.container,
                 ContentViewModelBinding::inflate,

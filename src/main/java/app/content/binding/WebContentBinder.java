@@ -58,7 +58,7 @@ public final class WebContentBinder implements ViewBinder {
     @Override
     public final void bind(CoroutineScope coroutineScope, ViewBinding viewBinding, ViewModel model) {
         ContentViewModelBinding binding = (ContentViewModelBinding) viewBinding;
-        ContentNavigationViewModel viewModel = (ContentNavigationViewModel) model;
+        ContentViewModel viewModel = (ContentViewModel) model;
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");

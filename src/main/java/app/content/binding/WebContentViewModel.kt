@@ -1,10 +1,10 @@
 package app.content.binding
 
 import androidx.lifecycle.ViewModel
-import app.content.kgo.KgoUrl
+import kgourl.KgoUrl
 
 class WebContentViewModel(
-    val owner: ContentFragment,
+    val owner: WebViewViewModel,
     val content: ContentEvent,
     val requestKgoUrl: KgoUrl
 ) : ViewModel() {

@@ -11,9 +11,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import gb.WebContentViewModel;
+import app.content.binding.WebContentViewModel;
 
-import ja.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * The base implementation for [WebContentViewModelBindingImpl].

@@ -70,7 +70,7 @@ public class WebContentViewModelBindingImpl extends WebContentViewModelBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((gb.WebContentViewModel) variable);
+            setViewModel((app.content.binding.WebContentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class WebContentViewModelBindingImpl extends WebContentViewModelBinding  
     }
 
     @Override
-    public void setViewModel(@Nullable gb.WebContentViewModel ViewModel) {
+    public void setViewModel(@Nullable app.content.binding.WebContentViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -105,25 +105,25 @@ public class WebContentViewModelBindingImpl extends WebContentViewModelBinding  
         // These defaults are what gets bound when the view model is null: no control, no web view
         // model, and isInitialized treated as false.
         boolean viewModelIsInitialized = false;
-        gb.BrowserControlModel viewModelControl = null;
-        gb.WebViewViewModel viewModelWebViewModel = null;
-        gb.WebContentViewModel viewModel = mViewModel;
+        app.content.binding.ContentEvent viewModelControl = null;
+        app.content.binding.WebViewViewModel viewModelWebViewModel = null;
+        app.content.binding.WebContentViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.isInitialized
-                    viewModelIsInitialized = viewModel.isInitialized;
-                    // read viewModel.control
-                    viewModelControl = viewModel.control;
-                    // read viewModel.webViewModel
-                    viewModelWebViewModel = viewModel.webViewModel;
+                    // read viewModel.openInNativeBrowser
+                    viewModelIsInitialized = viewModel.getOpenInNativeBrowser();
+                    // read viewModel.content
+                    viewModelControl = viewModel.getContent();
+                    // read viewModel.owner
+                    viewModelWebViewModel = viewModel.getOwner();
                 }
         }
         // All fields are read before any view is touched, so the three updates use one snapshot of
         // the view model.
         if ((dirtyFlags & 0x3L) != 0) {
             jb.BindingAdapters.bindControl(this.browserControl, viewModelControl);
-            this.browserControl.setVisibility(Visibilities.setVisibility(viewModelIsInitialized));
+            this.browserControl.setVisibility(VisibilityConverter.toVisibility(viewModelIsInitialized));
             jb.BindingAdapters.bindWebView(this.mboundView2, viewModelWebViewModel);
         }
     }

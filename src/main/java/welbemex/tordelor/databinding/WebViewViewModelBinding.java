@@ -10,9 +10,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import gb.WebViewViewModel;
+import app.content.binding.WebViewViewModel;
 
-import ja.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * The base implementation for [WebViewViewModelBindingImpl].

@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bridge.CallbackPayload;
+import app.web.JavaScriptCallbackPayload;
 
 import cache.CachedPage;
 import cache.CachedPageUpdate;
@@ -37,7 +37,7 @@ import event.Event;
 
 import intercept.PostInterceptor;
 
-import logging.Logger;
+import app.logging.AppLog;
 
 import welbemex.tordelor.BR;
 
@@ -45,10 +45,10 @@ import org.json.JSONObject;
 
 import theme.SiteTheme;
 
-import useragent.UserAgentProvider;
+import welbemex.tordelor.useragent.UserAgentProvider;
 
 import viewmodel.DownloadRequestHandler;
-import viewmodel.WebViewViewModel;
+import app.content.binding.WebViewViewModel;
 
 import web.Page;
 import web.PageWebViewClient;
@@ -94,7 +94,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelJavaScriptCallbackPayload(o0_2<CallbackPayload> data, int fieldId) {
+    private boolean onChangeViewModelJavaScriptCallbackPayload(MutableLiveData<JavaScriptCallbackPayload> data, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -104,7 +104,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelJavaScriptPostIntercept(o0_2<PostInterceptor> data, int fieldId) {
+    private boolean onChangeViewModelJavaScriptPostIntercept(MutableLiveData<PostInterceptor> data, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -134,7 +134,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelWebChromeClient(o0_2<WebChromeClient> data, int fieldId) {
+    private boolean onChangeViewModelWebChromeClient(MutableLiveData<WebChromeClient> data, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
@@ -144,7 +144,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelWebViewClient(o0_2<PageWebViewClient> data, int fieldId) {
+    private boolean onChangeViewModelWebViewClient(MutableLiveData<PageWebViewClient> data, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -166,7 +166,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
     public final void _internalCallbackOnScrolledToTopChanged(int sourceId, boolean scrolledToTop) {
         WebViewViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.scrolledToTop.k(scrolledToTop);
+            viewModel.scrolledToTop.setValue(scrolledToTop);
         }
     }
 
@@ -179,7 +179,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
         Event<Signal> scrollToTopEvent;
         Page page;
         DownloadRequestHandler requestDownload;
-        CallbackPayload callbackPayload;
+        JavaScriptCallbackPayload callbackPayload;
         PageWebViewClient webViewClient;
         PostInterceptor postIntercept;
         WebChromeClient webChromeClient;
@@ -216,7 +216,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
                 pullToRefreshEnabled = false;
             }
             if ((dirtyFlags & 770) != 0) {
-                LiveData<CallbackPayload> liveData2 = viewModel != null ? viewModel.javaScriptCallbackPayload : null;
+                LiveData<JavaScriptCallbackPayload> liveData2 = viewModel != null ? viewModel.javaScriptCallbackPayload : null;
                 updateLiveDataRegistration(1, liveData2);
                 if (liveData2 != null) {
                     callbackPayload = liveData2.getValue();
@@ -416,7 +416,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
                         errorObject.put("message", message != null ? message : "");
                         errorJson = errorObject.toString();
                     } catch (Exception e) {
-                        Logger.error("Unable to build error json object: " + e);
+                        AppLog.error("Unable to build error json object: " + e);
                     }
                 }
                 webView9.evaluateJavascript("tordelor.nativeAPICallback(" + callbackPayload.callbackId + ", " + errorJson + ", " + resultJson + ")", null);
@@ -463,17 +463,17 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
             case 0:
                 return onChangeViewModelScrollToTopEvent((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelJavaScriptCallbackPayload((o0_2) object, fieldId);
+                return onChangeViewModelJavaScriptCallbackPayload((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelWebViewClient((o0_2) object, fieldId);
+                return onChangeViewModelWebViewClient((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelJavaScriptPostIntercept((o0_2) object, fieldId);
+                return onChangeViewModelJavaScriptPostIntercept((MutableLiveData) object, fieldId);
             case 4:
                 return onChangeViewModelSiteTheme((LiveData) object, fieldId);
             case 5:
                 return onChangeViewModelIsRefreshing((LiveData) object, fieldId);
             case 6:
-                return onChangeViewModelWebChromeClient((o0_2) object, fieldId);
+                return onChangeViewModelWebChromeClient((MutableLiveData) object, fieldId);
             case 7:
                 return onChangeViewModelCachedPageUpdates((LiveData) object, fieldId);
             default:

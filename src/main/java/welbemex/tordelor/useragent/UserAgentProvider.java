@@ -21,4 +21,9 @@ public final class UserAgentProvider {
     public static SharedPreferences getPreferences() {
         return preferences;
     }
+
+    /** The user agent pages are loaded with; null keeps the WebView's own. */
+    public static String getUserAgent() {
+        return null;
+    }
 }

@@ -1,0 +1,4 @@
+package cache
+
+/** Newer HTML for the page already shown. */
+class CachedPageUpdate(@JvmField val page: CachedPage?)

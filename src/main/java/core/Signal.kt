@@ -1,0 +1,4 @@
+package core
+
+/** An event that carries nothing. */
+object Signal

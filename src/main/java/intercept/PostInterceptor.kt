@@ -1,0 +1,4 @@
+package intercept
+
+/** The object a page reaches as window.interception. */
+class PostInterceptor
