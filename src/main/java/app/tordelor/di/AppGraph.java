@@ -16,6 +16,7 @@ import app.content.ContentPipelineController;
 import app.content.Modo4ContentInitializer;
 import app.content.PipelineEffectsKt;
 import app.content.PipelineState;
+import app.content.UrlOpener;
 import app.content.binding.SplashViewModel;
 import app.content.binding.TabbedContentViewModel;
 import app.menu.MenuViewModel;
@@ -23,6 +24,8 @@ import app.pipeline.ContentPipelineCreator;
 import app.ui.SnackbarHelper;
 
 import appbar.ToolbarViewModel;
+
+import content.ContentPipeline;
 
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -40,6 +43,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+
+import okhttp3.OkHttpClient;
 
 import qa.BottomNavigationViewModel;
 
@@ -74,6 +79,7 @@ public final class AppGraph implements ComponentProvider {
    public final ConnectivityMessageViewModel connectivityMessageViewModel;
    public final ContentDownloader contentDownloader;
    public final Modo4ContentInitializer contentInitializer;
+   public final ContentPipeline contentPipeline;
    public final ScreenViewModel screenViewModel;
    private boolean started;
 
@@ -104,6 +110,8 @@ public final class AppGraph implements ComponentProvider {
             contentPipelineController, context.getString(R.string.app_name));
       NavigationMenuViewModel navigationMenu = new NavigationMenuViewModel();
       TabbedContentViewModel tabbedContent = new TabbedContentViewModel(contentInitializer.siteTheme);
+      this.contentPipeline = new ContentPipeline(applicationScope, contentPipelineController.pipelineState, tabbedContent,
+            new UrlOpener(context), contentDownloader::startDownload, new OkHttpClient());
       this.screenViewModel = new ScreenViewModel(contentInitializer.isLoading, new SplashViewModel(), tabbedContent,
             new ToolbarViewModel(contentInitializer.title, contentInitializer.toolbarTheme, navigationMenu, contentInitializer.toolbarImage),
             new BottomNavigationViewModel(menuViewModel, contentInitializer.bottomTabBarTheme, contentInitializer.hasTabs),
@@ -122,6 +130,11 @@ public final class AppGraph implements ComponentProvider {
       locationProvider.start(applicationScope);
       apiStateHolder.start();
       contentInitializer.start();
+      // A tap on the offline notice, once the network is back, loads the page again.
+      FlowKt.launchIn(FlowKt.onEach(connectivityMessageViewModel.messageFlow, (retry, continuation) -> {
+         contentPipeline.reload();
+         return Unit.INSTANCE;
+      }), applicationScope);
    }
 
    @Override
