@@ -28,20 +28,23 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import welbemex.tordelor.R
+import welbemex.tordelor.communicate.CommunicateSessionRepository
 
 /**
  * The site data the screens observe, and the requests that fill it. The hello request goes to the
  * selected site (or, with none selected, to the site base URL of the settings) with location
  * parameters when a last location is known; its reply names the endpoints of the site config,
  * menus, locate-site and device (un)registration requests. The sites list is read from the URL in
- * [loginUrlState]. Replies are kept in [storage] and read back at the next [start].
+ * [loginUrlState]. Replies are kept in [storage] and read back at the next [start]; the device
+ * (un)registration reply's response is the messaging session [communicateSession] keeps.
  */
-class ApiStateHolder(
+class ApiStateHolder @JvmOverloads constructor(
     context: Context,
     private val scope: CoroutineScope,
     val storage: AppPreferences,
     @JvmField val apiClient: ApiClient,
     locationProvider: LocationProvider,
+    private val communicateSession: CommunicateSessionRepository? = null,
 ) {
     private val siteBaseUrl = context.getString(R.string.site_base_url)
     private val requests = ApiRequests(ApiRequestRunner(apiClient), storage)
@@ -113,12 +116,18 @@ class ApiStateHolder(
 
     suspend fun registerDevice(params: Map<String, List<String>>): MessagingRegistrationApiResponse {
         val url = checkNotNull(hello.value?.apiEndpoints?.registerDevice) { "The hello reply names no device_register endpoint" }
-        return call { requests.doMessagingRegisterRequest(url, params, it) }
+        return call { requests.doMessagingRegisterRequest(url, params, it) }.also { receiveSession() }
     }
 
     suspend fun unregisterDevice(params: Map<String, List<String>>): MessagingRegistrationApiResponse {
         val url = checkNotNull(hello.value?.apiEndpoints?.unregisterDevice) { "The hello reply names no device_unregister endpoint" }
-        return call { requests.doMessagingUnregisterRequest(url, params, it) }
+        return call { requests.doMessagingUnregisterRequest(url, params, it) }.also { receiveSession() }
+    }
+
+    /** Hands the (un)registration reply, as stored, to the messaging session: its response object. */
+    private fun receiveSession() {
+        storage.load(ApiRequests.MESSAGING_REGISTRATION_KEY) { JsonUtils.parse(it).get("response").toString() }
+            ?.let { communicateSession?.onReceiveResponse(it) }
     }
 
     fun locationParams(location: Location): Map<String, List<String>> =

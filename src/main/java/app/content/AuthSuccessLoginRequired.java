@@ -1,16 +1,16 @@
 package app.content;
 
-import app.api.HelloResult;
+import app.api.HelloResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Load state carrying a HelloResult. Two instances are equal exactly when their hello values are
- * equal.
+ * Content state carrying the hello that requires a login. Two instances are equal exactly when
+ * their hello values are equal.
  */
-public final class AuthSuccessLoginRequired extends LoadState {
-    public final HelloResult hello;
+public final class AuthSuccessLoginRequired extends ContentState {
+    public final HelloResponse hello;
 
-    public AuthSuccessLoginRequired(HelloResult hello) {
+    public AuthSuccessLoginRequired(HelloResponse hello) {
         this.hello = hello;
     }
 

@@ -8,10 +8,10 @@ internal class ConstantStateCollector<T>(
 ) : FlowCollector<T> {
 
     /**
-     * A value that is not Completed throws; otherwise ConstantState is always emitted.
+     * A value that is not Completed throws; otherwise Idle is always emitted.
      */
     override suspend fun emit(value: T) {
         (value as LoginEvent.Completed)
-        downstream.emit(ConstantState)
+        downstream.emit(Idle)
     }
 }

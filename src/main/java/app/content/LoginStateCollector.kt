@@ -3,7 +3,7 @@ package app.content
 import app.api.isLogout
 import app.api.isLoginWithPrompt
 import app.api.isLoginWithoutPrompt
-import app.navigation.NavigationRequest
+import app.request.RequestOptions
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LoginStateCollector<T>(
@@ -15,12 +15,12 @@ internal class LoginStateCollector<T>(
         val state = when(value as WorkflowState) {
             Idle -> {
                 val hello = workflow.helloProvider.get()
-                val appDefaultLoginSettings = hello?.loginSettings
-                val appDefaultUrl = hello?.defaultUrl
+                val appDefaultLoginSettings = hello?.authentication
+                val appDefaultUrl = hello?.authentication?.authURL
 
                 // The default URL opens only when login settings are enabled; otherwise the
                 // current app links are resolved.
-                if(appDefaultLoginSettings?.enabled == true) {
+                if(appDefaultLoginSettings?.required == true) {
                     OpenUrlState(appDefaultUrl)
                 } else {
                     val applinks = workflow.appLinks.current()
@@ -36,19 +36,15 @@ internal class LoginStateCollector<T>(
                     ?.let { link ->
                         workflow.kgoUrlFor(link)?.let {
                             it.url()?.let { url ->
-                                Navigator(
-                                    request = NavigationRequest(url),
-                                    source = NavigationSource.Link(LinkTarget(link)),
-                                    navigation = it
-                                )
+                                Navigator(it, RequestOptions(url))
                             }
                         }
                     }
-                val appDefaultLoginSettings = hello?.loginSettings
+                val appDefaultLoginSettings = hello?.authentication
                 // The response's own content URL takes precedence over the app default.
-                val appDefaultUrl = contentUrl ?: hello?.defaultUrl
+                val appDefaultUrl = contentUrl ?: hello?.authentication?.authURL
                 // Login settings count only when enabled and for the same site as the response.
-                val providesLoginSettings = appDefaultLoginSettings?.enabled == true && response.siteId == appDefaultLoginSettings.siteId
+                val providesLoginSettings = appDefaultLoginSettings?.required == true && response.siteId == appDefaultLoginSettings.authority
                 val isNeitherLoginNoneNorLogout = !response.isLoginWithoutPrompt && !response.isLogout
                 // Branch order matters: prompt-free or logout responses skip both navigation
                 // branches and fall to opening the default URL or NoState.
@@ -57,7 +53,7 @@ internal class LoginStateCollector<T>(
                         if(response.isLoginWithPrompt) {
                             // hello cannot be null here, since providesLoginSettings needs its
                             // enabled login settings.
-                            LoginRequiredState(hello!!)
+                            AuthSuccessLoginRequired(hello!!)
                         } else {
                             NavigateState(navigator)
                         }

@@ -30,7 +30,7 @@ class LoginWorkflowStarter(
         appLinks.first()
         // -1 marks no match and becomes null on return.
         var ret = -1
-        for((index, info) in tabbed.tabs.withIndex()) {
+        for((index, info) in tabbed.tabInfos.withIndex()) {
             if (info.id == "messaging") {
                 ret = index
                 break

@@ -10,6 +10,7 @@ import app.api.Tabbed
 import app.api.TabsResponse
 import app.menu.MenuEntry
 import app.menu.MenuViewModel
+import app.request.RequestOptions
 import icons.Icon
 import kgourl.KgoUrlCreator
 import kotlinx.coroutines.CoroutineScope
@@ -40,6 +41,7 @@ class Modo4ContentInitializer(
     private val apiState: ApiStateHolder,
     @JvmField val pipelineController: ContentPipelineController,
     private val defaultTitle: String,
+    private val loginWorkflow: LoginWorkflow,
 ) {
     private var started = false
 
@@ -85,6 +87,19 @@ class Modo4ContentInitializer(
         if (started) return
         started = true
         coroutineScope.launch { initialize() }
+        coroutineScope.launch { loginWorkflow.states.collect { show(it) } }
+    }
+
+    /** Opens in the content the URL, the login page or the page a login workflow state asks for. */
+    private fun show(state: ContentState) {
+        val url = when (state) {
+            is OpenUrlState -> state.url
+            is AuthSuccessLoginRequired -> state.hello.authentication?.authURL
+            else -> null
+        }
+        val request = url?.let { KgoUrlCreator.create(it) }?.let { Navigator(it, RequestOptions(url)) }
+            ?: (state as? NavigateState)?.navigator
+        request?.let { ContentPipelineController.submitContentRequest(pipelineController, it) }
     }
 
     private suspend fun initialize() {

@@ -13,16 +13,22 @@ import app.content.ConnectivityMessageViewModel;
 import app.content.ContentDownloader;
 import app.content.ContentHandler;
 import app.content.ContentPipelineController;
+import app.content.LoginWorkflow;
+import app.content.LoginWorkflowStarter;
 import app.content.Modo4ContentInitializer;
 import app.content.PipelineEffectsKt;
 import app.content.PipelineState;
 import app.content.binding.SplashViewModel;
 import app.content.binding.TabbedContentViewModel;
+import app.lifecycle.LifecycleSnapshot;
+import app.login.LoginEvent;
 import app.menu.MenuViewModel;
 import app.pipeline.ContentPipelineCreator;
 import app.ui.SnackbarHelper;
 
 import appbar.ToolbarViewModel;
+
+import kgourl.KgoUrlCreator;
 
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -53,6 +59,7 @@ import viewmodels.ScreenViewModel;
 import welbemex.tordelor.R;
 import welbemex.tordelor.activity.ActivityLifecycleMonitor;
 import welbemex.tordelor.application.TordelorApplication;
+import welbemex.tordelor.communicate.CommunicateSessionRepository;
 import welbemex.tordelor.location.LocationManagerLocationProvider;
 import welbemex.tordelor.location.LocationRequestParams;
 import welbemex.tordelor.network.NetworkMonitor;
@@ -61,7 +68,7 @@ import welbemex.tordelor.network.NetworkMonitor;
  * The app-wide object graph: one per process, built by ComponentHolder. It holds the site API, the
  * content pipelines and the screen's view models, and starts them once.
  */
-public final class AppGraph implements ComponentProvider {
+public final class AppGraph extends AppModule implements ComponentProvider {
    public final Context context;
    public final CoroutineScope applicationScope;
    public final ActivityLifecycleMonitor activityMonitor;
@@ -69,12 +76,16 @@ public final class AppGraph implements ComponentProvider {
    public final MutableStateFlow<Boolean> rootViewState;
    public final ActivityResults activityResults;
    public final LocationManagerLocationProvider locationProvider;
+   public final CommunicateSessionRepository communicateSessionRepository;
    public final ApiStateHolder apiStateHolder;
+   /** The login events; nothing in the app emits them yet (the login controller is not in it). */
+   public final MutableSharedFlow<LoginEvent> loginEvents;
    public final ContentPipelineController contentPipelineController;
    public final ConnectivityMessageViewModel connectivityMessageViewModel;
    public final ContentDownloader contentDownloader;
    public final Modo4ContentInitializer contentInitializer;
    public final ScreenViewModel screenViewModel;
+   public final LoginWorkflowStarter loginWorkflowStarter;
    private boolean started;
 
    public AppGraph(TordelorApplication application) {
@@ -88,7 +99,12 @@ public final class AppGraph implements ComponentProvider {
             new LocationRequestParams(60_000L, 50f));
       AppPreferences appPreferences = new AppPreferences(LazyKt.lazy(() ->
             context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE)));
-      this.apiStateHolder = new ApiStateHolder(context, applicationScope, appPreferences, new ApiClient(), locationProvider);
+      this.communicateSessionRepository = new CommunicateSessionRepository(appPreferences.preferences.getValue(),
+            () -> System.currentTimeMillis() / 1000L);
+      this.apiStateHolder = new ApiStateHolder(context, applicationScope, appPreferences, new ApiClient(), locationProvider,
+            communicateSessionRepository);
+      this.loginEvents = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
+      TordelorDependencies.AppLinks appLinks = new TordelorDependencies.AppLinks(StateFlowKt.MutableStateFlow(null));
       this.contentPipelineController = new ContentPipelineController(applicationScope, new ContentPipelineCreator());
       this.connectivityMessageViewModel = new ConnectivityMessageViewModel(new NetworkMonitor(context).getNetworkStatusEvent(),
             new AndroidResourcesProvider(context.getResources()), CoroutineScopeKt.plus(applicationScope, Dispatchers.getMain()));
@@ -100,8 +116,16 @@ public final class AppGraph implements ComponentProvider {
                (scope, continuation) -> PipelineEffectsKt.selectTab(contentPipelineController, index, false, continuation));
          return Unit.INSTANCE;
       });
+      // Each hello reply is a lifecycle snapshot the login workflow starts over from.
+      LoginWorkflow loginWorkflow = new LoginWorkflow(
+            FlowKt.map(FlowKt.filterNotNull(apiStateHolder.hello), (hello, continuation) -> new LifecycleSnapshot()),
+            loginEvents, apiStateHolder.hello::getValue, appLinks, KgoUrlCreator.INSTANCE::create);
       this.contentInitializer = new Modo4ContentInitializer(menuViewModel, applicationScope, apiStateHolder,
-            contentPipelineController, context.getString(R.string.app_name));
+            contentPipelineController, context.getString(R.string.app_name), loginWorkflow);
+      // A resolved request switches to its tab, if it has one, then shows there.
+      this.loginWorkflowStarter = new LoginWorkflowStarter(applicationScope, FlowKt.filterNotNull(apiStateHolder.hello),
+            loginEvents, appLinks,
+            (index, request, continuation) -> new SwitchTabRequest(index, this, request).invoke(applicationScope, continuation));
       NavigationMenuViewModel navigationMenu = new NavigationMenuViewModel();
       TabbedContentViewModel tabbedContent = new TabbedContentViewModel(contentInitializer.siteTheme);
       this.screenViewModel = new ScreenViewModel(contentInitializer.isLoading, new SplashViewModel(), tabbedContent,
@@ -136,6 +160,11 @@ public final class AppGraph implements ComponentProvider {
 
    @Override
    public final void reset() {
+   }
+
+   @Override
+   public final LoginWorkflowStarter getLoginWorkflowStarter() {
+      return loginWorkflowStarter;
    }
 
    @Override
@@ -175,6 +204,11 @@ public final class AppGraph implements ComponentProvider {
 
    @Override
    public final ContentPipelineController contentPipeline() {
+      return contentPipelineController;
+   }
+
+   @Override
+   public final ContentPipelineController contentPipelines() {
       return contentPipelineController;
    }
 

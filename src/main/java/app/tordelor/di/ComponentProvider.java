@@ -3,6 +3,7 @@ package app.tordelor.di;
 import app.content.ConnectivityMessageViewModel;
 import app.content.ContentHandler;
 import app.content.ContentPipelineController;
+import app.content.LoginWorkflowStarter;
 import app.content.Modo4ContentInitializer;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -19,6 +20,8 @@ import viewmodels.ScreenViewModel;
  */
 public interface ComponentProvider {
    void start();
+
+   LoginWorkflowStarter getLoginWorkflowStarter();
 
    StateFlow<Boolean> getIsLoading();
 

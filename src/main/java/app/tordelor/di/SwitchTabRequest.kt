@@ -1,7 +1,8 @@
 package app.tordelor.di
 
-import app.content.ContentRequest
-import app.content.ShowContentEffect
+import app.content.Navigator
+import app.content.PipelineState
+import app.content.SubmitContentRequestEffect
 import app.content.SelectTabEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -9,7 +10,7 @@ import kotlinx.coroutines.launch
 class SwitchTabRequest(
     private val tabIndex: Int?,
     private val dependencies: AppModule,
-    private val contentRequest: ContentRequest,
+    private val contentRequest: Navigator,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // launch returns at once, so the tab selection below starts while this block may still be
@@ -19,15 +20,9 @@ class SwitchTabRequest(
             tabIndex?.let { dependencies.awaitTabSwitch(it) }
             dependencies.contentPipelines().run {
                 // Read after the wait, so this is the pipeline active after the switch.
-                val pipelineIndex = pipelineState.pipelineStore.value.activePipelineIndex
-                pipelineScope.launch {
-                    ShowContentEffect(
-                        dependencies = this@run,
-                        pipelineIndex = pipelineIndex,
-                        fullScreen = true,
-                        request = contentRequest,
-                    )
-                }
+                val pipelineIndex = (pipelineState.value as PipelineState).activePipelineIndex
+                this.scope.launch(block = SubmitContentRequestEffect(this@run, pipelineIndex, true, contentRequest, null)
+                    as suspend CoroutineScope.() -> Unit)
             }
         }
 
@@ -35,13 +30,7 @@ class SwitchTabRequest(
         // pipeline.
         tabIndex?.let {
             dependencies.contentPipelines().apply {
-                pipelineScope.launch {
-                    SelectTabEffect(
-                        dependencies = this@apply,
-                        index = it,
-                        fullScreen = false,
-                    )
-                }
+                this.scope.launch(block = SelectTabEffect(this@apply, it, false, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }
