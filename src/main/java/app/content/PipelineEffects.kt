@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
  * sends it back to its root.
  */
 suspend fun selectTab(pipelineController: ContentPipelineController, index: Int, ignoreInitialSelection: Boolean) {
-    suspendCoroutineUninterceptedOrReturn {
+    suspendCoroutineUninterceptedOrReturn<Unit> {
         ContentPipelineController.selectPipeline(pipelineController, index, !ignoreInitialSelection, false, it)
     }
 }

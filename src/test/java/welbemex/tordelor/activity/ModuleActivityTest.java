@@ -10,9 +10,11 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import app.tordelor.di.AppGraph;
@@ -107,5 +109,40 @@ public class ModuleActivityTest {
         assertFalse(preferences.contains("siteConfigResponseJson"));
         assertFalse(preferences.contains("menusResponseJson"));
         assertTrue(graph.apiStateHolder.siteSelectionRequired.getValue());
+    }
+
+    @Test
+    public void tabsBackAndLinksGoThroughThePipelines() throws Exception {
+        ModuleActivity activity = launch();
+        String base = "http://localhost:8765/";
+        assertEquals(base + "tabs/home", shownUrl(activity));
+        BottomNavigationView bar = (BottomNavigationView) ((ViewGroup) activity.findViewById(R.id.bottom_navigation)).getChildAt(0);
+        bar.findViewById(1).performClick();
+        settle();
+        assertEquals(base + "tabs/messaging", shownUrl(activity));
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("tordelor://pages/about")));
+        settle();
+        assertEquals(base + "pages/about?_kgourl_type=internal&_kgourl_navigationparent=internal", shownUrl(activity));
+        bar.findViewById(1).performClick();
+        settle();
+        assertEquals(base + "tabs/messaging", shownUrl(activity));
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(base + "pages/campus")));
+        settle();
+        activity.onBackPressed();
+        settle();
+        assertEquals(base + "tabs/messaging", shownUrl(activity));
+        activity.onBackPressed();
+        settle();
+        assertEquals(base + "tabs/home", shownUrl(activity));
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    private static String shownUrl(ModuleActivity activity) {
+        WebView webView = activity.findViewById(R.id.web_view);
+        return shadowOf(webView).getLastLoadDataWithBaseURL().baseUrl;
     }
 }
