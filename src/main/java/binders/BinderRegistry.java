@@ -3,6 +3,15 @@ package binders;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.content.ContentBinder;
+import app.content.binding.NavigationMenuFooterViewModel;
+import app.toolbar.usermenu.CloseUserMenuViewModel;
+import app.toolbar.usermenu.CloseUserMenuViewModelBinder;
+import app.toolbar.usermenu.UserMenuSectionHeadingViewModel;
+import app.toolbar.usermenu.UserMenuSectionLinkViewModel;
+import app.toolbar.usermenu.UserMenuSectionLinkViewModelBinder;
+import app.toolbar.usermenu.UserMenuViewBinder;
+
 import kotlin.jvm.functions.Function0;
 
 import viewmodels.ScreenViewModel;
@@ -17,5 +26,9 @@ public final class BinderRegistry {
 
     public BinderRegistry() {
         binders.put(ScreenViewModel.class, ScreenViewModelBinder::new);
+        binders.put(UserMenuSectionHeadingViewModel.class, () -> new UserMenuViewBinder(0));
+        binders.put(UserMenuSectionLinkViewModel.class, UserMenuSectionLinkViewModelBinder::new);
+        binders.put(CloseUserMenuViewModel.class, CloseUserMenuViewModelBinder::new);
+        binders.put(NavigationMenuFooterViewModel.class, () -> new ContentBinder(1));
     }
 }

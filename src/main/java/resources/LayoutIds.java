@@ -7,6 +7,10 @@ import welbemex.tordelor.R;
  */
 public final class LayoutIds {
     public static final int bottom_navigation_view_model = R.layout.bottom_navigation_view_model;
+    public static final int navigation_menu_footer_view_model = R.layout.navigation_menu_footer_view_model;
+    public static final int navigation_menu_link_view_model = R.layout.navigation_menu_link_view_model;
+    public static final int navigation_menu_section_header_view_model = R.layout.navigation_menu_section_header_view_model;
+    public static final int navigation_menu_section_heading_view_model = R.layout.navigation_menu_section_heading_view_model;
     public static final int navigation_menu_view_model = R.layout.navigation_menu_view_model;
     public static final int screen_view_model = R.layout.screen_view_model;
     public static final int splash_view_model = R.layout.splash_view_model;

@@ -9,16 +9,19 @@ import androidx.viewbinding.ViewBinding;
 import core.BindingHelper;
 import core.ViewBinder;
 import databinding.ConnectivityBinding;
+import databinding.MenuFooterBinding;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
+import app.content.binding.MenuFooterClickCollector;
+import app.content.binding.NavigationMenuFooterViewModel;
 
 /**
- * One binder for two layouts, chosen by kind. 0 binds the connectivity message; any other value is
- * the menu footer, whose branch waits for MenuFooterViewModel and binds nothing yet. bind casts the
- * binding and view model to suit kind, so a mismatched pair throws ClassCastException.
+ * One binder for two layouts, chosen by kind. 0 binds the connectivity message and any other value
+ * binds the menu footer. bind casts the binding and view model to suit kind, so a mismatched pair
+ * throws ClassCastException.
  */
 public final class ContentBinder implements ViewBinder {
     public final int	kind;
@@ -59,6 +62,23 @@ public final class ContentBinder implements ViewBinder {
                 // The message is set once at bind time. Only busy is observed for later changes.
                 messageView.setText(connectivityMessageViewModel.offlineText);
                 BindingHelper.observeIn(connectivityMessageViewModel.busy, coroutineScope, new BusyVisibilityCollector(connectivityBinding, (Continuation) null));
+            }
+            default -> {
+                MenuFooterBinding menuFooterBinding = (MenuFooterBinding) dataBinding;
+                NavigationMenuFooterViewModel footerViewModel = (NavigationMenuFooterViewModel) viewModel;
+
+                Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+                Intrinsics.checkNotNullParameter(menuFooterBinding, "binding");
+                Intrinsics.checkNotNullParameter(footerViewModel, "viewModel");
+
+                TextView textView = menuFooterBinding.rootView;
+                // Colors, text and clickability come straight from the view model, with no
+                // defaults applied here.
+                textView.setBackgroundColor(footerViewModel.background.getColor());
+                textView.setText(footerViewModel.text);
+                textView.setTextColor(footerViewModel.textColor);
+                textView.setClickable(footerViewModel.clickable);
+                BindingHelper.collectIn(BindingHelper.clicks(textView), coroutineScope, new MenuFooterClickCollector(footerViewModel, (Continuation) null));
             }
         }
     }

@@ -1,15 +1,22 @@
 package app.content
 
+import android.content.res.Resources
 import android.graphics.Color
+import android.util.TypedValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import app.api.ApiStateHolder
+import app.api.NavigationMenuApiResponse
 import app.api.SiteConfigApiResponse
 import app.api.TabInfo
 import app.api.Tabbed
 import app.api.TabsResponse
+import app.api.UserMenuApiResponse
 import app.menu.MenuEntry
 import app.menu.MenuViewModel
+import app.toolbar.usermenu.UserMenuDependencies
+import appbar.MenuItemViewModel
+import badges.BadgeConfiguration
 import icons.Icon
 import kgourl.KgoUrlCreator
 import kotlinx.coroutines.CoroutineScope
@@ -29,6 +36,7 @@ import kotlinx.coroutines.withContext
 import theme.BottomTabBarTheme
 import theme.SiteTheme
 import theme.ToolbarTheme
+import themes.SearchViewStyle
 
 /**
  * Sets up the app's content from the site's data: one pipeline and one bottom navigation tab per
@@ -37,11 +45,14 @@ import theme.ToolbarTheme
 class Modo4ContentInitializer(
     @JvmField val menuViewModel: MenuViewModel,
     @JvmField val coroutineScope: CoroutineScope,
-    private val apiState: ApiStateHolder,
+    @JvmField val apiState: ApiStateHolder,
     @JvmField val pipelineController: ContentPipelineController,
     private val defaultTitle: String,
 ) {
     private var started = false
+
+    /** What the user menu needs; set before the menus reply is shown. */
+    @JvmField var userMenuPresenter: UserMenuDependencies? = null
 
     /** True until the first hello reply is there. */
     @JvmField val isLoading: StateFlow<Boolean> =
@@ -79,6 +90,23 @@ class Modo4ContentInitializer(
             ToolbarImageUrlCollector(3, null) as suspend (TabsResponse?, String?) -> List<Icon?>),
         ToolbarImageSelector(3, null) as suspend (Int, List<Icon?>) -> Icon?,
     ).map { it?.url }.asLiveData()
+
+    /** The toolbar's action items: the user menu's item, while the menus reply has a user menu. */
+    @JvmField val userMenuItems: LiveData<List<MenuItemViewModel>> = apiState.menus.map { menus ->
+        @Suppress("UNCHECKED_CAST")
+        val build = UserMenuBuilder(this, null) as suspend (UserMenuApiResponse, NavigationMenuApiResponse?, BadgeConfiguration) -> MenuItemViewModel
+        listOfNotNull(menus?.userMenu?.let { build(it, menus.navigationMenu, BadgeConfiguration.None) })
+    }.asLiveData()
+
+    /** The menus reply's navigation menu, shown in the drawer. */
+    @JvmField val navigationMenu: LiveData<NavigationMenuApiResponse?> = apiState.menus.map { it?.navigationMenu }.asLiveData()
+
+    /** The drawer's colours (its search field's too) from the site's colours. */
+    @JvmField val navigationMenuTheme: LiveData<SearchViewStyle?> = siteColors.map { colors ->
+        val background = colors["background"] ?: Color.WHITE
+        SearchViewStyle(background, textColorOn(background), Color.GRAY, colors["accent"] ?: textColorOn(background),
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16f, Resources.getSystem().displayMetrics))
+    }.asLiveData()
 
     /** Starts the content's flows; only the first call does any work. */
     fun start() {

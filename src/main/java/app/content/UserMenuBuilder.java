@@ -4,7 +4,8 @@ import app.api.NavigationMenuApiResponse;
 import app.api.SiteConfigApiResponse;
 import app.api.UserMenuApiResponse;
 import app.R;
-import badge.BadgeConfiguration;
+import appbar.MenuItemViewModel;
+import badges.BadgeConfiguration;
 import icons.Colors;
 import icons.Icon;
 import icons.IconResolver;
@@ -16,16 +17,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import app.toolbar.usermenu.UserMenuDependencies;
-import presenter.UserMenuPresenter;
-import usermenu.UserMenu;
+import app.toolbar.usermenu.UserMenuLoadAction;
 
 /**
- * Combines the user menu response, navigation menu response and badge configuration into a
- * UserMenu. Site config is not an input. It is read once from the repository state each time this
- * runs.
+ * Combines the user menu response, navigation menu response and badge configuration into the
+ * toolbar's user menu item, which opens the user menu. Site config is not an input. It is read
+ * once from the site API state each time this runs.
  */
 @DebugMetadata(c = "welbemex.tordelor.content.Modo4ContentInitializer$initialize$3", f = "Modo4ContentInitializer.kt", l = {}, m = "invokeSuspend")
-public final class UserMenuBuilder extends SuspendLambda implements Function4<UserMenuApiResponse, NavigationMenuApiResponse, BadgeConfiguration, Continuation<? super UserMenu>, Object> {
+public final class UserMenuBuilder extends SuspendLambda implements Function4<UserMenuApiResponse, NavigationMenuApiResponse, BadgeConfiguration, Continuation<? super MenuItemViewModel>, Object> {
     public UserMenuApiResponse						userMenuResponse;
     public NavigationMenuApiResponse				navigationMenuResponse;
     public BadgeConfiguration						badgeConfiguration;
@@ -43,34 +43,33 @@ public final class UserMenuBuilder extends SuspendLambda implements Function4<Us
         UserMenuApiResponse				apiResponse = this.userMenuResponse;
         NavigationMenuApiResponse		userProfile = this.navigationMenuResponse;
         BadgeConfiguration				badgeConfig = this.badgeConfiguration;
-        SiteConfigApiResponse			siteConfig = (SiteConfigApiResponse) initializer.repository.userMenu.state.getValue();
-        UserMenuPresenter				presenter = initializer.userMenuPresenter;
+        SiteConfigApiResponse			siteConfig = (SiteConfigApiResponse) initializer.apiState.siteConfig.getValue();
+        UserMenuDependencies			presenter = initializer.userMenuPresenter;
         // A null user menu response, presenter or badge configuration throws here.
-        // navigationMenuResponse is not checked and passes as is into UserMenuDependencies.
+        // navigationMenuResponse is not checked and passes as is into UserMenuLoadAction.
         Intrinsics.checkNotNullParameter(apiResponse, "userMenuApiResponse");
         Intrinsics.checkNotNullParameter(presenter, "userMenuPresenter");
         Intrinsics.checkNotNullParameter(badgeConfig, "badgeConfiguration");
-        // A light toolbar color gets the dark icon. With no site config loaded yet, the default
-        // menu_user icon is used.
-        int	menuIcon = siteConfig != null && Colors.isLightColor(siteConfig.theme.toolbarColor) ? R.drawable.menu_user_dark : R.drawable.menu_user;
+        // A light toolbar color gets the dark icon. With no site config loaded yet, or no toolbar
+        // color in it, the default menu_user icon is used.
+        Integer	toolbarColor = siteConfig != null ? siteConfig.siteTheme.colors.get("toolbar") : null;
+        int	menuIcon = toolbarColor != null && Colors.isLightColor(toolbarColor) ? R.drawable.menu_user_dark : R.drawable.menu_user;
 
-        // displayName wins whenever it is non-null, even if empty. title is used only when it is
-        // null.
-        String	title = apiResponse.displayName != null ? apiResponse.displayName : apiResponse.title;
+        String	title = apiResponse.title;
         IconResolver	iconResolver = IconResolver.INSTANCE;
-        String			imageUrl = apiResponse.imageUrl;
+        String			imageUrl = apiResponse.iconUrl;
         iconResolver.getClass();
         // find may give null when imageUrl matches no icon. The header then carries a null image
         // URL.
         Icon	icon = IconResolver.find(imageUrl);
-        UserMenu.Header	header = new UserMenu.Header(menuIcon, icon != null ? icon.getUrl() : null);
-        UserMenuDependencies	presenterDependencies = new UserMenuDependencies(userProfile, presenter, apiResponse);
+        MenuItemViewModel.Icon	header = new MenuItemViewModel.Icon(icon != null ? icon.getUrl() : null, menuIcon);
+        UserMenuLoadAction	presenterDependencies = new UserMenuLoadAction(userProfile, presenter, apiResponse);
 
-        return new UserMenu(title, header, badgeConfig, presenterDependencies);
+        return new MenuItemViewModel(title, header, MenuItemViewModel.ShowAsAction.ALWAYS, badgeConfig, presenterDependencies);
     }
 
     @Override
-    public final Object	invoke(UserMenuApiResponse userMenuResponse, NavigationMenuApiResponse navigationMenuResponse, BadgeConfiguration badgeConfiguration, Continuation<? super UserMenu> continuation) {
+    public final Object	invoke(UserMenuApiResponse userMenuResponse, NavigationMenuApiResponse navigationMenuResponse, BadgeConfiguration badgeConfiguration, Continuation<? super MenuItemViewModel> continuation) {
         // A new instance per call, so combinations that overlap never share the three input
         // fields.
         UserMenuBuilder	userMenuBuilder = new UserMenuBuilder(initializer, (Continuation) continuation);

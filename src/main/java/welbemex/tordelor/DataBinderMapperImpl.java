@@ -15,6 +15,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import welbemex.tordelor.databinding.BottomNavigationViewModelBindingImpl;
+import welbemex.tordelor.databinding.NavigationMenuFooterViewModelBindingImpl;
+import welbemex.tordelor.databinding.NavigationMenuLinkViewModelBindingImpl;
+import welbemex.tordelor.databinding.NavigationMenuSectionHeaderViewModelBindingImpl;
+import welbemex.tordelor.databinding.NavigationMenuSectionHeadingViewModelBindingImpl;
 import welbemex.tordelor.databinding.NavigationMenuViewModelBindingImpl;
 import welbemex.tordelor.databinding.ScreenViewModelBindingImpl;
 import welbemex.tordelor.databinding.SplashViewModelBindingImpl;
@@ -36,6 +40,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOTTOMNAVIGATIONVIEWMODEL = 2;
 
+  private static final int LAYOUT_NAVIGATIONMENUFOOTERVIEWMODEL = 10;
+
+  private static final int LAYOUT_NAVIGATIONMENULINKVIEWMODEL = 11;
+
+  private static final int LAYOUT_NAVIGATIONMENUSECTIONHEADERVIEWMODEL = 12;
+
+  private static final int LAYOUT_NAVIGATIONMENUSECTIONHEADINGVIEWMODEL = 13;
+
   private static final int LAYOUT_NAVIGATIONMENUVIEWMODEL = 14;
 
   private static final int LAYOUT_SCREENVIEWMODEL = 15;
@@ -56,6 +68,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // left out here maps to 0 and is never bound by this mapper. A value put here without a case
     // in the switch falls through to return null.
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.bottom_navigation_view_model, LAYOUT_BOTTOMNAVIGATIONVIEWMODEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.navigation_menu_footer_view_model, LAYOUT_NAVIGATIONMENUFOOTERVIEWMODEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.navigation_menu_link_view_model, LAYOUT_NAVIGATIONMENULINKVIEWMODEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.navigation_menu_section_header_view_model, LAYOUT_NAVIGATIONMENUSECTIONHEADERVIEWMODEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.navigation_menu_section_heading_view_model, LAYOUT_NAVIGATIONMENUSECTIONHEADINGVIEWMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.navigation_menu_view_model, LAYOUT_NAVIGATIONMENUVIEWMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.screen_view_model, LAYOUT_SCREENVIEWMODEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.splash_view_model, LAYOUT_SPLASHVIEWMODEL);
@@ -98,6 +114,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BottomNavigationViewModelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_navigation_view_model is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NAVIGATIONMENUFOOTERVIEWMODEL: {
+          if ("layout/navigation_menu_footer_view_model_0".equals(tag)) {
+            return new NavigationMenuFooterViewModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for navigation_menu_footer_view_model is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NAVIGATIONMENULINKVIEWMODEL: {
+          if ("layout/navigation_menu_link_view_model_0".equals(tag)) {
+            return new NavigationMenuLinkViewModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for navigation_menu_link_view_model is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NAVIGATIONMENUSECTIONHEADERVIEWMODEL: {
+          if ("layout/navigation_menu_section_header_view_model_0".equals(tag)) {
+            return new NavigationMenuSectionHeaderViewModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for navigation_menu_section_header_view_model is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NAVIGATIONMENUSECTIONHEADINGVIEWMODEL: {
+          if ("layout/navigation_menu_section_heading_view_model_0".equals(tag)) {
+            return new NavigationMenuSectionHeadingViewModelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for navigation_menu_section_heading_view_model is invalid. Received: " + tag);
         }
         case  LAYOUT_NAVIGATIONMENUVIEWMODEL: {
           if ("layout/navigation_menu_view_model_0".equals(tag)) {
@@ -192,6 +232,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(25);
     static {
       layoutIds.put("layout/bottom_navigation_view_model_0", LayoutIds.bottom_navigation_view_model);
+      layoutIds.put("layout/navigation_menu_footer_view_model_0", LayoutIds.navigation_menu_footer_view_model);
+      layoutIds.put("layout/navigation_menu_link_view_model_0", LayoutIds.navigation_menu_link_view_model);
+      layoutIds.put("layout/navigation_menu_section_header_view_model_0", LayoutIds.navigation_menu_section_header_view_model);
+      layoutIds.put("layout/navigation_menu_section_heading_view_model_0", LayoutIds.navigation_menu_section_heading_view_model);
       layoutIds.put("layout/navigation_menu_view_model_0", LayoutIds.navigation_menu_view_model);
       layoutIds.put("layout/screen_view_model_0", LayoutIds.screen_view_model);
       layoutIds.put("layout/splash_view_model_0", LayoutIds.splash_view_model);

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "welbemex.tordelor.toolbar.usermenu.CloseUserMenuViewModelBinder$bind$1", f = "CloseUserMenuViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class CloseUserMenuBindLambda extends SuspendLambda implements Function2 {
+public final class CloseUserMenuBindLambda extends SuspendLambda implements Function2<Unit, Continuation<? super Unit>, Object> {
     public final CloseUserMenuViewModel viewModel;
 
     public CloseUserMenuBindLambda(CloseUserMenuViewModel closeUserMenuViewModel, Continuation<? super CloseUserMenuBindLambda> continuation) {
@@ -32,7 +32,7 @@ public final class CloseUserMenuBindLambda extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CloseUserMenuBindLambda) (Object) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Unit unitValue, Continuation<? super Unit> continuation) {
+        return ((CloseUserMenuBindLambda) (Object) create(unitValue, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,7 +1,5 @@
 package app.toolbar.usermenu;
 
-import app.click.ClickAction;
-
 import androidx.lifecycle.ViewModel;
 
 import kotlin.Unit;
@@ -20,7 +18,7 @@ public final class CloseUserMenuViewModel extends ViewModel {
 
     public CloseUserMenuViewModel(
             String str,
-            ClickAction provider) {
+            Function0<Unit> provider) {
         Intrinsics.checkNotNullParameter(str, "title");
         Intrinsics.checkNotNullParameter(provider, "onClick");
         this.title = str;

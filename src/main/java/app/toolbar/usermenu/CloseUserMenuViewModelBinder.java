@@ -1,8 +1,8 @@
 package app.toolbar.usermenu;
 
-import app.binding.BindingHelper;
-import app.binding.ViewBinder;
-import app.databinding.CloseUserMenuBinding;
+import core.BindingHelper;
+import core.ViewBinder;
+import databinding.CloseUserMenuBinding;
 
 import android.view.View;
 
@@ -11,6 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 public final class CloseUserMenuViewModelBinder implements ViewBinder {
     @Override
@@ -25,11 +28,11 @@ public final class CloseUserMenuViewModelBinder implements ViewBinder {
         View root = closeUserMenuBinding.root;
         // The label is exposed only as the content description; no visible text is set here.
         root.setContentDescription(closeUserMenuViewModel.title);
-        BindingHelper.launchInLifecycle(BindingHelper.lifecycleOwnerOf(root), coroutineScope, new CloseUserMenuBindLambda(closeUserMenuViewModel, null));
+        BindingHelper.collectIn(BindingHelper.clicks(root), coroutineScope, new CloseUserMenuBindLambda(closeUserMenuViewModel, null));
     }
 
     @Override
-    public final H6.a_2 c() {
-        return I6.a_2.a_3.a();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

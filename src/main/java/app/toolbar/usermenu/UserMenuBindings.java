@@ -1,25 +1,24 @@
 package app.toolbar.usermenu;
 
-import app.actions.SettingsSource;
-import app.actions.SiteGroupSource;
-import app.actions.SiteSource;
 import app.api.MenuLink;
-import app.content.NavigationTarget;
-import app.page.PageRequest;
-import app.url.UrlParser;
-import app.url.UrlRoute;
+import app.content.Navigator;
+import app.request.RequestOptions;
+import kgourl.KgoUrl;
+import kgourl.KgoUrlCreator;
 
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class UserMenuBindings {
 
-    public final SiteGroupSource siteGroupSource;
+    public final Function1 siteGroupSource;
 
-    public final SiteSource siteSource;
+    public final Function1 siteSource;
 
-    public final SettingsSource settingsSource;
+    public final Function2 settingsSource;
 
     public final Set<String> settingsKeys;
 
@@ -28,12 +27,19 @@ public final class UserMenuBindings {
     /**
      * The constructor stores its arguments without null checks.
      */
-    public UserMenuBindings(SiteGroupSource siteGroupSource, SiteSource siteSource, SettingsSource settingsSource) {
+    public UserMenuBindings(Function1 siteGroupSource, Function1 siteSource, Function2 settingsSource) {
         this.siteGroupSource = siteGroupSource;
         this.siteSource = siteSource;
         this.settingsSource = settingsSource;
-        this.settingsKeys = G5.k_2.i(new String[]{"__tordelor_selector_sitegroup", "__tordelor_selector_site", "__tordelor_settings"});
-        this.loginKeys = G5.k_2.i(new String[]{"_tordelor_login_login", "_tordelor_login_logout"});
+        this.settingsKeys = SetsKt.setOf(new String[]{"__tordelor_selector_sitegroup", "__tordelor_selector_site", "__tordelor_settings"});
+        this.loginKeys = SetsKt.setOf(new String[]{"_tordelor_login_login", "_tordelor_login_logout"});
+    }
+
+    /**
+     * A tapped menu link: its target is shown with siteGroupSource.
+     */
+    public final void onClickMenuLink(MenuLink menuLink) {
+        loadMenuLink(menuLink, this.siteGroupSource);
     }
 
     /**
@@ -41,14 +47,14 @@ public final class UserMenuBindings {
      * other case nothing happens and no error is reported.
      */
     public static void loadMenuLink(MenuLink menuLink, Function1 onLoaded) {
-        NavigationTarget navigationTarget;
+        Navigator navigationTarget;
         String str = menuLink.linkUrl;
-        UrlRoute route = str != null ? UrlParser.parse(str) : null;
+        KgoUrl route = str != null ? KgoUrlCreator.INSTANCE.create(str) : null;
         if (route != null) {
-            String routeId = route.getRouteId();
-            // The target opens in MENU mode, with a page request keyed by the route id.
+            String routeId = route.getUrl();
+            // The target is a content request for the route's URL.
             navigationTarget = routeId != null
-                    ? new NavigationTarget(route, new PageRequest(routeId, null, null, 30), null, null, NavigationTarget.Mode.MENU, 92)
+                    ? new Navigator(route, new RequestOptions(routeId))
                     : null;
         } else {
             navigationTarget = null;

@@ -1,36 +1,45 @@
 package app.toolbar.usermenu;
 
-import app.content.binding.GenericCallback;
-import app.actions.LinkClickHandler;
-import app.content.binding.Navigator;
-import app.fetch.ContentFetcher;
 import app.resources.ResourceProvider;
 
+import binders.BinderRegistry;
+
+import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UserMenuDependencies implements I6.a_2 {
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
-    public final Navigator navigator;
+/**
+ * What the user menu needs: navigator opens a URL (a KgoUrl) in the content, settingsStore gives
+ * the site's theme (or null), fetcher is the suspend getter of the current activity, pageLoader
+ * opens a tapped MenuLink.
+ */
+public final class UserMenuDependencies implements KoinComponent {
 
-    public final GenericCallback settingsStore;
+    public final Function1 navigator;
+
+    public final Function0 settingsStore;
 
     public final CoroutineScope coroutineScope;
 
     public final ResourceProvider resourceProvider;
 
-    public final ContentFetcher fetcher;
+    public final Function1 fetcher;
 
-    public final LinkClickHandler pageLoader;
+    public final Function1 pageLoader;
 
-    public final Object lazyService;
+    public final Lazy<BinderRegistry> lazyService;
 
     /**
      * Only coroutineScope and resourceProvider are null-checked; the other dependencies are stored
      * as given.
      */
-    public UserMenuDependencies(L4.f0_2 coroutineScope, ResourceProvider resourceProvider, ContentFetcher contentFetcher, LinkClickHandler linkClickHandler, GenericCallback genericCallback, Navigator navigator) {
+    public UserMenuDependencies(CoroutineScope coroutineScope, ResourceProvider resourceProvider, Function1 contentFetcher, Function1 linkClickHandler, Function0 genericCallback, Function1 navigator) {
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         this.coroutineScope = coroutineScope;
@@ -45,7 +54,7 @@ public final class UserMenuDependencies implements I6.a_2 {
     }
 
     @Override
-    public final H6.a_2 c() {
-        return I6.a_2.a_3.a();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -1,15 +1,20 @@
 package app.toolbar.usermenu;
 
-import app.binding.BinderRegistry;
+import binders.BinderRegistry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CompletableDeferred;
+
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * With classId 0 the target must be a UserMenuDependencies and the result is looked up for the
- * BinderRegistry class. Any other id expects an L4.o_2 target and returns Unit.
+ * BinderRegistry class. Any other id completes its CompletableDeferred target with true and
+ * returns Unit.
  */
 public final class UserMenuLazyInit extends Lambda implements Function0 {
     public final int classId;
@@ -26,11 +31,11 @@ public final class UserMenuLazyInit extends Lambda implements Function0 {
         switch (this.classId) {
             case 0: {
                 UserMenuDependencies userMenuDependencies = (UserMenuDependencies) this.target;
-                return ((Object) userMenuDependencies instanceof I6.b_2 ? ((I6.b_2) (Object) userMenuDependencies).a() : I6.a_2.a_3.a().a.b)
-                        .a(Reflection.getOrCreateKotlinClass(BinderRegistry.class), null);
+                return ((Object) userMenuDependencies instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) userMenuDependencies).getScope() : KoinComponent.DefaultImpls.getKoin(userMenuDependencies).getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(BinderRegistry.class), null, null);
             }
             default: {
-                ((L4.o_2) this.target).X(Boolean.TRUE);
+                ((CompletableDeferred<Boolean>) this.target).complete(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
         }

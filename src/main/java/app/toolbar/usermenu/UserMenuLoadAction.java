@@ -8,7 +8,10 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads the user menu: picks the footer, then hands off to UserMenuLoadCoroutine with the user
@@ -46,7 +49,7 @@ public final class UserMenuLoadAction implements Function0 {
         // checked.
         userMenuDependencies.getClass();
         Intrinsics.checkNotNullParameter(userMenuApiResponse, "userMenuApiResponse");
-        L4.b0_2.b(userMenuDependencies.coroutineScope, null, null, new UserMenuLoadCoroutine(userMenuDependencies, footer, userMenuApiResponse, null), 3);
+        BuildersKt.launch(userMenuDependencies.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserMenuLoadCoroutine(userMenuDependencies, footer, userMenuApiResponse, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,15 @@
 package app.toolbar.usermenu;
 
-import app.api.MapEntryMapper;
-import app.content.binding.ContentFragment;
-import app.content.binding.ViewModelDependencies;
-import app.request.ContentRequest;
-import app.result.PageResult;
-import app.url.AppUrl;
+import kgourl.KgoUrl;
 
 import android.widget.PopupWindow;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One handler class serves two callbacks. classId picks the branch and decides the runtime types
- * expected in owner, target and the argument.
+ * A URL tapped in the user menu popup (its footer): owner is the UserMenuDependencies, target the
+ * PopupWindow. (The other kind R8 had merged in here is PageLoaderHandler.)
  */
 public final class UserMenuPopupHandler implements Function1 {
     public final int classId;
@@ -30,25 +24,13 @@ public final class UserMenuPopupHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.classId) {
-            case 0: {
-                UserMenuDependencies userMenuDependencies = (UserMenuDependencies) this.owner;
-                PopupWindow popupWindow = (PopupWindow) this.target;
-                AppUrl appUrl = (AppUrl) obj;
-                // Navigation is requested before the popup is dismissed, so the navigator receives
-                // the URL while the popup is still shown.
-                userMenuDependencies.navigator.invoke(appUrl);
-                popupWindow.dismiss();
-                return Unit.INSTANCE;
-            }
-            // Any classId other than 0 takes this branch.
-            default: {
-                ViewModelDependencies dependencies = (ViewModelDependencies) this.owner;
-                ContentRequest contentRequest = (ContentRequest) this.target;
-                ContentFragment contentFragment = (ContentFragment) obj;
-                Intrinsics.checkNotNullParameter(contentFragment, "it");
-                return (PageResult) dependencies.pageLoader.load(contentRequest, new MapEntryMapper(contentFragment, 1));
-            }
-        }
+        UserMenuDependencies userMenuDependencies = (UserMenuDependencies) this.owner;
+        PopupWindow popupWindow = (PopupWindow) this.target;
+        KgoUrl appUrl = (KgoUrl) obj;
+        // Navigation is requested before the popup is dismissed, so the navigator receives
+        // the URL while the popup is still shown.
+        userMenuDependencies.navigator.invoke(appUrl);
+        popupWindow.dismiss();
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,7 @@
 package app.toolbar.usermenu;
 
 import app.R;
-import app.databinding.UserMenuSectionHeadingViewModelBinding;
-import app.util.ViewHelpers;
+import databinding.UserMenuSectionHeadingViewModelBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,12 +9,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserMenuSectionHeadingInflater extends FunctionReferenceImpl implements Function3 {
-    public static final UserMenuSectionHeadingInflater instance = new UserMenuSectionHeadingInflater(3, UserMenuSectionHeadingViewModelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/tordelor/databinding/UserMenuSectionHeadingViewModelBinding;", 0);
+    public static final UserMenuSectionHeadingInflater instance = new UserMenuSectionHeadingInflater(3, UserMenuSectionHeadingViewModelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/UserMenuSectionHeadingViewModelBinding;", 0);
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -32,10 +33,10 @@ public final class UserMenuSectionHeadingInflater extends FunctionReferenceImpl 
         }
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.user_menu_section_heading_spacer;
-        View findChildView = ViewHelpers.findChildView(inflate, i);
+        View findChildView = ViewBindings.findChildViewById(inflate, i);
         if (findChildView != null) {
             i = R.id.user_menu_section_heading_text;
-            TextView textView = (TextView) ViewHelpers.findChildView(inflate, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 // The layout root must be a FrameLayout, or this cast throws ClassCastException.
                 return new UserMenuSectionHeadingViewModelBinding(findChildView, (FrameLayout) inflate, textView);

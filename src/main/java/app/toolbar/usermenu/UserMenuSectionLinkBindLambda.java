@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "welbemex.tordelor.toolbar.usermenu.UserMenuSectionLinkViewModelBinder$bind$2", f = "UserMenuSectionLinkViewModelBinder.kt", l = {}, m = "invokeSuspend")
-public final class UserMenuSectionLinkBindLambda extends SuspendLambda implements Function2 {
+public final class UserMenuSectionLinkBindLambda extends SuspendLambda implements Function2<Unit, Continuation<? super Unit>, Object> {
     public final UserMenuSectionLinkViewModel viewModel;
 
     public UserMenuSectionLinkBindLambda(UserMenuSectionLinkViewModel userMenuSectionLinkViewModel, Continuation<? super UserMenuSectionLinkBindLambda> continuation) {
@@ -31,7 +31,7 @@ public final class UserMenuSectionLinkBindLambda extends SuspendLambda implement
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((UserMenuSectionLinkBindLambda) (Object) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Unit unitValue, Continuation<? super Unit> continuation) {
+        return ((UserMenuSectionLinkBindLambda) (Object) create(unitValue, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,8 +1,7 @@
 package app.toolbar.usermenu;
 
 import app.R;
-import app.databinding.UserMenuSectionLinkViewModelBinding;
-import app.util.ViewHelpers;
+import databinding.UserMenuSectionLinkViewModelBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,12 +10,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserMenuSectionLinkInflater extends FunctionReferenceImpl implements Function3 {
-    public static final UserMenuSectionLinkInflater INSTANCE = new UserMenuSectionLinkInflater(3, UserMenuSectionLinkViewModelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lmodolabs/tordelor/databinding/UserMenuSectionLinkViewModelBinding;", 0);
+    public static final UserMenuSectionLinkInflater INSTANCE = new UserMenuSectionLinkInflater(3, UserMenuSectionLinkViewModelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/UserMenuSectionLinkViewModelBinding;", 0);
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -34,22 +35,22 @@ public final class UserMenuSectionLinkInflater extends FunctionReferenceImpl imp
         // Views are looked up in this order and i tracks the current id, so the exception names
         // the first missing one. Reordering the lookups changes which id is reported.
         int i = R.id.navMenuTextContainer;
-        LinearLayout linearLayout = (LinearLayout) ViewHelpers.findChildView(inflate, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
         if (linearLayout != null) {
             i = R.id.navmenuItemSubtitle;
-            TextView textView = (TextView) ViewHelpers.findChildView(inflate, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.navmenuItemTitle;
-                TextView textView2 = (TextView) ViewHelpers.findChildView(inflate, i);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (textView2 != null) {
                     i = R.id.user_menu_section_link_container;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewHelpers.findChildView(inflate, i);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                     if (linearLayout2 != null) {
                         i = R.id.user_menu_section_link_heading_space;
-                        View findChildView = ViewHelpers.findChildView(inflate, i);
+                        View findChildView = ViewBindings.findChildViewById(inflate, i);
                         if (findChildView != null) {
                             i = R.id.user_menu_section_link_icon;
-                            ImageView imageView = (ImageView) ViewHelpers.findChildView(inflate, i);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                             if (imageView != null) {
                                 // The layout root must be a LinearLayout. The argument order must
                                 // match the binding's constructor, where the two TextViews or the

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.api.MenuLink;
 import app.theme.MenuTheme;
-import app.url.UrlParser;
-import app.url.UrlRoute;
+import kgourl.KgoUrl;
+import kgourl.KgoUrlCreator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,10 +40,10 @@ public final class UserMenuSectionLinkViewModel extends ViewModel {
         this.title = menuLink.title;
         this.subtitle = menuLink.subtitle;
         String iconUrl = menuLink.iconUrl;
-        // icon holds the route id of the parsed icon URL. It is null when there is no icon URL,
-        // when the URL does not parse, or when the route has no id.
-        UrlRoute route = iconUrl != null ? UrlParser.parse(iconUrl) : null;
-        this.icon = route != null ? route.getRouteId() : null;
+        // icon holds the URL of the parsed icon URL. It is null when there is no icon URL or when
+        // the URL does not parse.
+        KgoUrl route = iconUrl != null ? KgoUrlCreator.INSTANCE.create(iconUrl) : null;
+        this.icon = route != null ? route.getUrl() : null;
         this.contentDescription = menuLink.iconImageDescription;
     }
 }

@@ -1,9 +1,9 @@
 package app.toolbar.usermenu;
 
-import app.binding.BindingHelper;
-import app.binding.ViewBinder;
-import app.databinding.UserMenuSectionLinkViewModelBinding;
-import app.image.ImageLoader;
+import core.BindingHelper;
+import core.ViewBinder;
+import databinding.UserMenuSectionLinkViewModelBinding;
+import images.ImageBindingAdapter;
 import app.theme.MenuTheme;
 import app.util.ViewHelpers;
 
@@ -18,6 +18,9 @@ import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 public final class UserMenuSectionLinkViewModelBinder implements ViewBinder {
     @Override
@@ -41,7 +44,7 @@ public final class UserMenuSectionLinkViewModelBinder implements ViewBinder {
         if (menuTheme != null) {
             headingSpaceView.setBackgroundColor(menuTheme.backgroundColor);
             containerView.setBackgroundColor(menuTheme.dividerColor);
-            // The text container's style depends on whether an icon route id is present.
+            // The text container's style depends on whether an icon URL is present.
             ViewHelpers.applyTextStyle(linearLayout, str3 != null ? menuTheme.textStyleWithIcon : menuTheme.textStyleWithoutIcon);
             int i = menuTheme.defaultTextColor;
             // A state list uses the first entry that matches, so the pressed color must come
@@ -56,13 +59,13 @@ public final class UserMenuSectionLinkViewModelBinder implements ViewBinder {
         }
         // 0 is View.VISIBLE and 8 is View.GONE; only links flagged enabled show the heading space.
         headingSpaceView.setVisibility(userMenuSectionLinkViewModel.enabled ? 0 : 8);
-        BindingHelper.launchInLifecycle(BindingHelper.lifecycleOwnerOf(containerView), coroutineScope, new UserMenuSectionLinkBindLambda(userMenuSectionLinkViewModel, null));
+        BindingHelper.collectIn(BindingHelper.clicks(containerView), coroutineScope, new UserMenuSectionLinkBindLambda(userMenuSectionLinkViewModel, null));
         ImageView imageView = userMenuSectionLinkBinding.userMenuSectionLinkIcon;
-        // The icon view is hidden when there is no route id, but the loader is still called with
+        // The icon view is hidden when there is no icon URL, but the loader is still called with
         // that null value.
         imageView.setVisibility(str3 != null ? 0 : 8);
         imageView.setContentDescription(userMenuSectionLinkViewModel.contentDescription);
-        ImageLoader.load(imageView, str3, 28);
+        ImageBindingAdapter.loadImage(imageView, str3, ImageView.ScaleType.FIT_CENTER);
         textView2.setText(str);
         textView.setText(str2);
         // The title view is always shown; only the subtitle is hidden when it is null.
@@ -70,7 +73,7 @@ public final class UserMenuSectionLinkViewModelBinder implements ViewBinder {
     }
 
     @Override
-    public final H6.a_2 c() {
-        return I6.a_2.a_3.a();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

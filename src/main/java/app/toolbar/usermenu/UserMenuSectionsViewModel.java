@@ -1,11 +1,9 @@
 package app.toolbar.usermenu;
 
 import app.R;
-import app.actions.LinkClickHandler;
 import app.api.MenuLink;
 import app.api.MenuSection;
 import app.api.UserMenuApiResponse;
-import app.click.ClickAction;
 import app.resources.ResourceProvider;
 import app.theme.MenuTheme;
 import app.util.ValueHelpers;
@@ -17,8 +15,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -29,7 +30,7 @@ import kotlin.text.StringsKt;
  */
 public final class UserMenuSectionsViewModel extends ViewModel {
 
-    public final ClickAction onClose;
+    public final Function0<Unit> onClose;
 
     public final boolean showCloseItem;
 
@@ -37,7 +38,7 @@ public final class UserMenuSectionsViewModel extends ViewModel {
 
     public final String title;
 
-    public final LinkClickHandler onLinkClick;
+    public final Function1 onLinkClick;
 
     public final ArrayList items;
 
@@ -47,7 +48,7 @@ public final class UserMenuSectionsViewModel extends ViewModel {
 
     public final ViewModel footer;
 
-    public UserMenuSectionsViewModel(ResourceProvider resourceProvider, UserMenuApiResponse userMenuApiResponse, MenuTheme menuTheme, boolean z, LinkClickHandler linkClickHandler, ClickAction clickAction, ViewModel footerViewModel) {
+    public UserMenuSectionsViewModel(ResourceProvider resourceProvider, UserMenuApiResponse userMenuApiResponse, MenuTheme menuTheme, boolean z, Function1 linkClickHandler, Function0<Unit> clickAction, ViewModel footerViewModel) {
         Intrinsics.checkNotNullParameter(resourceProvider, "resourceProvider");
         Intrinsics.checkNotNullParameter(userMenuApiResponse, "userMenu");
         this.resourceProvider = resourceProvider;
@@ -77,7 +78,7 @@ public final class UserMenuSectionsViewModel extends ViewModel {
             }
             List headingItems = userMenuSectionHeadingViewModel != null ? CollectionsKt.listOf(userMenuSectionHeadingViewModel) : EmptyList.INSTANCE;
             Iterable links = (Iterable) menuSection.links;
-            Collection arrayList2 = new ArrayList<>(o4.i_2.z(links));
+            Collection arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
             Iterator it2 = links.iterator();
             int i = 0;
             while (it2.hasNext()) {
@@ -104,7 +105,7 @@ public final class UserMenuSectionsViewModel extends ViewModel {
             }
             // Example: a section with the heading "H" and two links adds three items, heading
             // first. The first link's heading space is false because the heading is not blank.
-            o4.k_2.A(CollectionsKt.plus((Collection) headingItems, (List) arrayList2), arrayList);
+            CollectionsKt.toCollection(CollectionsKt.plus((Collection) headingItems, (List) arrayList2), arrayList);
         }
         if (this.showCloseItem) {
             String closeLabel = this.userMenu.closeLabel;

@@ -9,24 +9,33 @@ import app.api.ApiStateHolder;
 import app.api.AppPreferences;
 import app.api.DownloadManager;
 import app.api.DownloadResultHandler;
+import app.api.MenuLink;
 import app.content.ConnectivityMessageViewModel;
 import app.content.ContentDownloader;
 import app.content.ContentHandler;
 import app.content.ContentPipelineController;
 import app.content.Modo4ContentInitializer;
+import app.content.Navigator;
 import app.content.PipelineEffectsKt;
 import app.content.PipelineState;
 import app.content.binding.SplashViewModel;
 import app.content.binding.TabbedContentViewModel;
 import app.menu.MenuViewModel;
 import app.pipeline.ContentPipelineCreator;
+import app.request.RequestOptions;
+import app.toolbar.usermenu.UserMenuBindings;
+import app.toolbar.usermenu.UserMenuDependencies;
 import app.ui.SnackbarHelper;
 
 import appbar.ToolbarViewModel;
 
+import kgourl.KgoUrl;
+
 import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -102,10 +111,27 @@ public final class AppGraph implements ComponentProvider {
       });
       this.contentInitializer = new Modo4ContentInitializer(menuViewModel, applicationScope, apiStateHolder,
             contentPipelineController, context.getString(R.string.app_name));
+      // The menus: a URL tapped in them opens in the active tab's content.
+      Function1<KgoUrl, Unit> openInContent = url -> {
+         ContentPipelineController.submitContentRequest(contentPipelineController, new Navigator(url, new RequestOptions(url.toUrlString())));
+         return Unit.INSTANCE;
+      };
+      UserMenuBindings menuLinks = new UserMenuBindings(target -> {
+         ContentPipelineController.submitContentRequest(contentPipelineController, (Navigator) target);
+         return Unit.INSTANCE;
+      }, null, null);
+      contentInitializer.userMenuPresenter = new UserMenuDependencies(applicationScope, new AndroidResourcesProvider(context.getResources()),
+            continuation -> activityMonitor.getActivity((Continuation) continuation), link -> {
+               menuLinks.onClickMenuLink((MenuLink) link);
+               return Unit.INSTANCE;
+            }, () -> apiStateHolder.siteConfig.getValue() != null ? apiStateHolder.siteConfig.getValue().siteTheme : null, openInContent);
       NavigationMenuViewModel navigationMenu = new NavigationMenuViewModel();
+      navigationMenu.showMenu(contentInitializer.navigationMenu, contentInitializer.navigationMenuTheme, openInContent);
       TabbedContentViewModel tabbedContent = new TabbedContentViewModel(contentInitializer.siteTheme);
+      ToolbarViewModel toolbar = new ToolbarViewModel(contentInitializer.title, contentInitializer.toolbarTheme, navigationMenu, contentInitializer.toolbarImage);
+      contentInitializer.userMenuItems.observeForever(toolbar.menuItemViewModels::setValue);
       this.screenViewModel = new ScreenViewModel(contentInitializer.isLoading, new SplashViewModel(), tabbedContent,
-            new ToolbarViewModel(contentInitializer.title, contentInitializer.toolbarTheme, navigationMenu, contentInitializer.toolbarImage),
+            toolbar,
             new BottomNavigationViewModel(menuViewModel, contentInitializer.bottomTabBarTheme, contentInitializer.hasTabs),
             navigationMenu,
             FlowKt.map(contentPipelineController.pipelineState,

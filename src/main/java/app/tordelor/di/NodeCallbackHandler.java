@@ -51,9 +51,9 @@ public final class NodeCallbackHandler implements A4.l_2 {
                     node.put("id", link.id);
                     node.put("title", link.title);
                     node.put("subtitle", link.subtitle);
-                    node.put("url", link.url);
-                    node.put("image", link.image);
-                    node.put("imageAlt", link.imageAlt);
+                    node.put("url", link.linkUrl);
+                    node.put("image", link.iconUrl);
+                    node.put("imageAlt", link.iconImageDescription);
                     return n4.l_2.a;
                 }
         }

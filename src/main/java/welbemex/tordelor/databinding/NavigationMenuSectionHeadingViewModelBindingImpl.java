@@ -20,26 +20,19 @@ import viewmodels.NavigationMenuSectionHeadingViewModel;
 import bindings.QueryTextCallback;
 import bindings.QueryTextListenerAdapter;
 
-import search.SearchUrlParams;
+import app.api.MenuSearchInput;
 
 import welbemex.tordelor.BR;
-
-import viewids.SearchViewIds;
-
-import widgetids.SearchFieldIds;
 
 import listeners.SubmitCallbackBinder;
 import listeners.SubmitCallbackBinder.SubmitListener;
 
-import urls.KgoUrl;
+import kgourl.KgoUrl;
+import kgourl.KgoUrlCreator;
 
-import providers.ServerUrl;
-
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import themes.SearchViewStyle;
-
-import urlfactory.KgoUrlCreator;
 
 /**
  * Binds one SearchView, navigationMenuHeader, to a NavigationMenuSectionHeadingViewModel and
@@ -175,14 +168,14 @@ public class NavigationMenuSectionHeadingViewModelBindingImpl extends Navigation
             this.navigationMenuHeader.setQueryHint(viewModelHintText);
 
             // tint the search icon and the close button
-            View searchEditFrame = this.navigationMenuHeader.findViewById(SearchViewIds.search_edit_frame);
+            View searchEditFrame = this.navigationMenuHeader.findViewById(androidx.appcompat.R.id.search_edit_frame);
             // The magnifier icon is looked up inside the edit frame. If either lookup fails or
             // finds something other than an ImageView, the icon is left untinted.
-            View searchIcon = searchEditFrame != null ? searchEditFrame.findViewById(SearchViewIds.search_mag_icon) : null;
+            View searchIcon = searchEditFrame != null ? searchEditFrame.findViewById(androidx.appcompat.R.id.search_mag_icon) : null;
             if (searchIcon instanceof ImageView) {
                 ((ImageView) searchIcon).setColorFilter(viewModelIconTint, PorterDuff.Mode.SRC_ATOP);
             }
-            ImageView closeButton = (ImageView) this.navigationMenuHeader.findViewById(SearchFieldIds.search_close_btn);
+            ImageView closeButton = (ImageView) this.navigationMenuHeader.findViewById(androidx.appcompat.R.id.search_close_btn);
             // This tints the close button's drawable with MULTIPLY, while the icon above uses
             // SRC_ATOP.
             closeButton.getDrawable().setColorFilter(new PorterDuffColorFilter(viewModelIconTint, PorterDuff.Mode.MULTIPLY));
@@ -191,7 +184,7 @@ public class NavigationMenuSectionHeadingViewModelBindingImpl extends Navigation
             Integer editTextColor = viewModelTextColor;
             Float editTextSize = viewModelTextSize;
             Integer editHintTextColor = viewModelHintTextColor;
-            TextView searchText = (TextView) this.navigationMenuHeader.findViewById(SearchFieldIds.search_src_text);
+            TextView searchText = (TextView) this.navigationMenuHeader.findViewById(androidx.appcompat.R.id.search_src_text);
             if (editTextColor != null) {
                 searchText.setTextColor(editTextColor.intValue());
             }
@@ -221,27 +214,22 @@ public class NavigationMenuSectionHeadingViewModelBindingImpl extends Navigation
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 // blank queries are ignored
-                if (query != null && StringUtils.isBlank(query)) {
+                if (query != null && StringsKt.isBlank(query)) {
                     query = null;
                 }
                 if (query != null) {
-                    SearchUrlParams searchParams = viewModel.searchParams;
+                    MenuSearchInput searchParams = viewModel.searchParams;
                     // The query is appended as one encoded parameter. For example, url "/search",
                     // parameter name "q" and query "a b" give "/search?q=a%20b".
-                    String searchUrl = Uri.parse(searchParams.url).buildUpon().appendQueryParameter(searchParams.queryParameterName, query).toString();
-                    ServerUrl appUrl = KgoUrlCreator.getAppUrl;
-                    ServerUrl baseUrl = KgoUrlCreator.getBaseUrl;
-                    // A KgoUrl needs both the app and base URLs from KgoUrlCreator. Without them
-                    // the submission ends in an exception and nothing is opened.
-                    if (appUrl == null || baseUrl == null) {
-                        throw new Exception("KgoUrlCreator.init() must be called before calling create()");
-                    }
-                    KgoUrl kgoUrl = new KgoUrl(searchUrl, appUrl, baseUrl, KgoUrlCreator.getApplicationId);
+                    String searchUrl = Uri.parse(searchParams.actionUrl).buildUpon().appendQueryParameter(searchParams.name, query).toString();
+                    // A KgoUrl needs KgoUrlCreator's base URL. Without it the submission ends in an
+                    // exception and nothing is opened.
+                    KgoUrl kgoUrl = KgoUrlCreator.INSTANCE.create(searchUrl);
                     viewModel.openUrl.invoke(kgoUrl);
                 }
             }
         } catch (Throwable thrown) {
-            // Any failure, including the checked Exception above, leaves this method through
+            // Any failure, including the Exception of KgoUrlCreator.create, leaves this method through
             // sneakyThrow, so the caller sees the original exception type.
             throw sneakyThrow(thrown);
         }

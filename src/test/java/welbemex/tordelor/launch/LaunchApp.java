@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +21,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -73,7 +75,9 @@ public class LaunchApp {
                     if (view == null) throw new IllegalArgumentException("no view with id " + arg);
                     view.performClick();
                 } else if (action.startsWith("text:")) {
-                    View view = findText(activity.getWindow().getDecorView(), arg);
+                    PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                    View view = popup != null && popup.isShowing() ? findText(popup.getContentView(), arg) : null;
+                    if (view == null) view = findText(activity.getWindow().getDecorView(), arg);
                     if (view == null) throw new IllegalArgumentException("no view showing " + arg);
                     view.performClick();
                 } else if (action.equals("back")) {
@@ -126,6 +130,11 @@ public class LaunchApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName() + " (" + root.getWidth() + "x" + root.getHeight() + " px)");
         dump(root, "  ");
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            System.out.println("== popup window");
+            dump(popup.getContentView(), "  ");
+        }
         if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -1,0 +1,74 @@
+package app.toolbar.usermenu;
+
+import app.binding.BindingHelper;
+import app.binding.BottomNavItemsFlow;
+import app.binding.BottomNavSelectedFlow;
+import app.binding.ViewBinder;
+import app.bottomnav.BottomNavBadgeBindLambda;
+import app.bottomnav.BottomNavCollectLambda;
+import app.bottomnav.BottomNavCombiner;
+import app.bottomnav.BottomNavItemBindLambda;
+import app.bottomnav.BottomNavSelectionBindLambda;
+import app.bottomnav.BottomNavSheetBindLambda;
+import app.bottomnav.BottomNavTabBindLambda;
+import app.bottomnav.BottomNavTitleBindLambda;
+import app.bottomnav.BottomNavViewModel;
+import app.databinding.MainNavigationBinding;
+import app.databinding.UserMenuSectionHeadingViewModelBinding;
+import app.theme.MenuDimensions;
+import app.theme.MenuTheme;
+import app.util.ViewHelpers;
+
+import O4.T_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModel;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Binds the bottom navigation. This was the non-zero kind of UserMenuViewBinder, which R8 had
+ * merged with the section heading binder; the screen's bottom navigation is bound by data binding
+ * (qa.BottomNavigationViewModel), and the classes named here are not in the slice.
+ */
+public final class BottomNavViewBinder implements ViewBinder {
+    @Override
+    public final void bind(CoroutineScope coroutineScope, ViewBinding viewBinding, ViewModel model) {
+        MainNavigationBinding mainNavigationBinding = (MainNavigationBinding) viewBinding;
+        BottomNavViewModel bottomNavViewModel = (BottomNavViewModel) model;
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(mainNavigationBinding, "binding");
+        Intrinsics.checkNotNullParameter(bottomNavViewModel, "viewModel");
+        // All observers and collectors below share the same coroutineScope and capture the
+        // same binding.
+        BindingHelper.observe(bottomNavViewModel.selectedTab, coroutineScope, new BottomNavSelectionBindLambda(this, mainNavigationBinding, null));
+        BottomNavigationView bottomNavigationView = mainNavigationBinding.navigationView;
+        BindingHelper.collectFlow(B1.f_2.d(new BottomNavItemsFlow(bottomNavigationView, null)), coroutineScope, new BottomNavBadgeBindLambda(bottomNavViewModel, null));
+        BindingHelper.collectFlow(B1.f_2.d(new BottomNavSelectedFlow(bottomNavigationView, null)), coroutineScope, new BottomNavTitleBindLambda(bottomNavViewModel, null));
+        BindingHelper.observe(bottomNavViewModel.tabItems, coroutineScope, new BottomNavItemBindLambda(mainNavigationBinding, null));
+        // tabsLiveData is observed directly here and also converted to a flow below; both
+        // paths read the same LiveData instance.
+        androidx.lifecycle.j_2 tabsLiveData = bottomNavViewModel.tabsLiveData;
+        BindingHelper.observe(tabsLiveData, coroutineScope, new BottomNavTabBindLambda(this, mainNavigationBinding, null));
+        BindingHelper.observe(bottomNavViewModel.sheetState, coroutineScope, new BottomNavSheetBindLambda(mainNavigationBinding, null));
+        // The tabs and badge-state flows are passed with BottomNavCombiner into one T_2,
+        // which BottomNavCollectLambda collects.
+        Flow tabsFlow = FlowLiveDataConversions.asFlow(tabsLiveData);
+        Flow badgeFlow = FlowLiveDataConversions.asFlow(bottomNavViewModel.badgeState);
+        BottomNavCombiner bottomNavCombiner = new BottomNavCombiner(3, null);
+        BindingHelper.collectFlow(new T_2(tabsFlow, badgeFlow, bottomNavCombiner), coroutineScope, new BottomNavCollectLambda(mainNavigationBinding, null));
+    }
+
+    @Override
+    public final H6.a_2 c() {
+        return I6.a_2.a_3.a();
+    }
+}

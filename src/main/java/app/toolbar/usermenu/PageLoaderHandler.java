@@ -1,0 +1,34 @@
+package app.toolbar.usermenu;
+
+import app.api.MapEntryMapper;
+import app.content.binding.ContentFragment;
+import app.content.binding.ViewModelDependencies;
+import app.request.ContentRequest;
+import app.result.PageResult;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Loads a page's JavaScript bridge for a ContentFragment. This was the non-zero kind of
+ * UserMenuPopupHandler, which R8 had merged with the popup's footer handler
+ * (app/content/WebRequestContinuation.kt builds it as ContentPopupHandler(n = 1, ...)).
+ */
+public final class PageLoaderHandler implements Function1 {
+    public final Object owner;
+    public final Object target;
+
+    public PageLoaderHandler(Object owner, Object target) {
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ViewModelDependencies dependencies = (ViewModelDependencies) this.owner;
+        ContentRequest contentRequest = (ContentRequest) this.target;
+        ContentFragment contentFragment = (ContentFragment) obj;
+        Intrinsics.checkNotNullParameter(contentFragment, "it");
+        return (PageResult) dependencies.pageLoader.load(contentRequest, new MapEntryMapper(contentFragment, 1));
+    }
+}
