@@ -102,6 +102,12 @@ class ContentPipeline(
                 AppLog.warn("Unable to load $url: $e")
                 return null
             }
+            if (page.attachment) {
+                // As a WebView does with such a link, the file is downloaded and the page stays.
+                item.pipeline.handleBack()
+                requestDownload.requestDownload(url)
+                return null
+            }
             val owner = WebViewViewModel(scope + Job(scope.coroutineContext.job), navigator, page,
                 tabbedContent.siteTheme, requestDownload) { loadWebContent(client, url) }
             owner.webViewClient.value = PageWebViewClient(owner, item.router, urlOpener::open)

@@ -16,6 +16,7 @@ suspend fun loadWebContent(client: OkHttpClient, url: String): Page = withContex
             type?.let { "${it.type}/${it.subtype}" } ?: "text/html",
             type?.charset()?.name() ?: "utf-8",
             null,
+            response.header("Content-Disposition")?.trim()?.startsWith("attachment", ignoreCase = true) == true,
         )
     }
 }
