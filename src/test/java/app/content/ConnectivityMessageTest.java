@@ -5,45 +5,43 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.FlowLiveDataConversions;
-import content.MessagePresenter;
+import app.tordelor.di.ComponentHolder;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import kotlin.Unit;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
-import resources.AndroidResourcesProvider;
+import siteserver.StandInSiteServer;
 import welbemex.tordelor.R;
-import welbemex.tordelor.network.NetworkMonitor;
+import welbemex.tordelor.activity.ModuleActivity;
 
+/** The offline notice in the running app: shown while the network is lost, a tap reloads once it is back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ConnectivityMessageTest {
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+    private final StandInSiteServer server = new StandInSiteServer();
+    private ActivityController<ModuleActivity> controller;
 
     @After
     public void tearDown() {
-        CoroutineScopeKt.cancel(scope, null);
+        controller.close();
+        GlobalContext.INSTANCE.stopKoin();
+        ComponentHolder.cachedComponent = null;
+        server.stop();
     }
 
-    /** Reports the network to every callback NetworkMonitor registered, then runs the main looper. */
-    private static void report(AppCompatActivity activity, boolean available) {
+    /** Reports the network to every callback NetworkMonitor registered, then lets the app settle. */
+    private static void report(ModuleActivity activity, boolean available) throws InterruptedException {
         Network network = ShadowNetwork.newInstance(1);
         for (ConnectivityManager.NetworkCallback callback
                 : shadowOf(activity.getSystemService(ConnectivityManager.class)).getNetworkCallbacks()) {
@@ -53,36 +51,37 @@ public class ConnectivityMessageTest {
                 callback.onLost(network);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
-    public void lostNetworkShowsTheMessageAndATapRetriesOnceTheNetworkIsBack() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NetworkMonitor monitor = new NetworkMonitor(activity);
-        ConnectivityMessageViewModel viewModel = new ConnectivityMessageViewModel(monitor.getNetworkStatusEvent(),
-                new AndroidResourcesProvider(activity.getResources()), scope);
-        // As ModuleActivity shows it
-        MessagePresenter presenter = new MessagePresenter(activity, viewModel);
-        viewModel.message.observe(activity, presenter::show);
-        List<Unit> retries = new ArrayList<>();
-        FlowLiveDataConversions.asLiveData(viewModel.messageFlow).observe(activity, retries::add);
+    public void lostNetworkShowsTheMessageAndATapReloadsOnceTheNetworkIsBack() throws Exception {
+        server.start(8765);
+        controller = Robolectric.buildActivity(ModuleActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        ModuleActivity activity = controller.get();
+        settle();
+        int loads = server.hits("/tabs/home");
 
         report(activity, false);
-        assertEquals(Boolean.TRUE, viewModel.message.getValue());
         TextView text = activity.findViewById(R.id.message_text);
         assertEquals("Showing offline content", text.getText().toString());
 
-        // Tapped while offline: busy until the network is back, then one retry.
+        // Tapped while offline: busy until the network is back, then the page loads again.
         ((View) text.getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.busy_box).getVisibility());
-        assertTrue(retries.isEmpty());
+        assertEquals(loads, server.hits("/tabs/home"));
 
         report(activity, true);
-        assertEquals(1, retries.size());
-        assertEquals(Boolean.FALSE, viewModel.busy.getValue());
-        assertEquals(Boolean.FALSE, viewModel.message.getValue());
+        assertTrue(server.hits("/tabs/home") > loads);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNull(activity.findViewById(R.id.message_text));
     }
