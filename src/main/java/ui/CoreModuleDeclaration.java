@@ -1,6 +1,8 @@
 package ui;
 
+import app.resources.ResourceProvider;
 import app.tordelor.di.ModuleDefinitions;
+import app.tordelor.di.ResourcesProviderFactory;
 
 import binders.BinderRegistry;
 import binders.ServiceRegistry;
@@ -30,6 +32,7 @@ public final class CoreModuleDeclaration extends Lambda<Unit> implements Functio
     public final Unit invoke(Module module) {
         single(module, BinderRegistry.class, new ModuleDefinitions.ModuleDefinitionsFirst(2));
         single(module, ServiceRegistry.class, new ModuleDefinitions.ModuleDefinitionsSecond(2));
+        single(module, ResourceProvider.class, new ResourcesProviderFactory());
         return Unit.INSTANCE;
     }
 

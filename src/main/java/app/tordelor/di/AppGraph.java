@@ -27,6 +27,7 @@ import app.lifecycle.LifecycleSnapshot;
 import app.login.LoginEvent;
 import app.menu.MenuViewModel;
 import app.pipeline.ContentPipelineCreator;
+import app.resources.ResourceProvider;
 import app.request.RequestOptions;
 import app.toolbar.usermenu.UserMenuBindings;
 import app.toolbar.usermenu.UserMenuDependencies;
@@ -60,9 +61,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import okhttp3.OkHttpClient;
 
+import org.koin.java.KoinJavaComponent;
+
 import qa.BottomNavigationViewModel;
 
-import resources.AndroidResourcesProvider;
 
 import result.ActivityResults;
 
@@ -120,8 +122,9 @@ public final class AppGraph extends AppModule implements ComponentProvider {
       this.loginEvents = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.SUSPEND);
       TordelorDependencies.AppLinks appLinks = new TordelorDependencies.AppLinks(StateFlowKt.MutableStateFlow(null));
       this.contentPipelineController = new ContentPipelineController(applicationScope, new ContentPipelineCreator());
+      ResourceProvider resourceProvider = KoinJavaComponent.get(ResourceProvider.class);
       this.connectivityMessageViewModel = new ConnectivityMessageViewModel(new NetworkMonitor(context).getNetworkStatusEvent(),
-            new AndroidResourcesProvider(context.getResources()), CoroutineScopeKt.plus(applicationScope, Dispatchers.getMain()));
+            resourceProvider, CoroutineScopeKt.plus(applicationScope, Dispatchers.getMain()));
       this.contentDownloader = new ContentDownloader(applicationScope, new DownloadManager(context),
             new DownloadResultHandler(context, context.getResources()), new SnackbarHelper(activityMonitor), context);
 
@@ -149,7 +152,7 @@ public final class AppGraph extends AppModule implements ComponentProvider {
          ContentPipelineController.submitContentRequest(contentPipelineController, (Navigator) target);
          return Unit.INSTANCE;
       }, null, null);
-      contentInitializer.userMenuPresenter = new UserMenuDependencies(applicationScope, new AndroidResourcesProvider(context.getResources()),
+      contentInitializer.userMenuPresenter = new UserMenuDependencies(applicationScope, resourceProvider,
             continuation -> activityMonitor.getActivity((Continuation) continuation), link -> {
                menuLinks.onClickMenuLink((MenuLink) link);
                return Unit.INSTANCE;

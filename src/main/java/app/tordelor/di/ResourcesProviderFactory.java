@@ -3,38 +3,35 @@ package app.tordelor.di;
 import android.content.Context;
 import android.content.res.Resources;
 
-import A4.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import B4.Intrinsics;
-import B4.Reflection;
-
-import P6.ParametersHolder;
-
-import S6.Scope;
+import org.koin.android.error.MissingAndroidContextException;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import resources.AndroidResourcesProvider;
 
 /**
  * Builds an AndroidResourcesProvider from the Context registered in the Koin scope.
  */
-public final class ResourcesProviderFactory implements Function2 {
+public final class ResourcesProviderFactory implements Function2<Scope, ParametersHolder, Object> {
    @Override
-   public final Object m(Object receiver, Object params) {
+   public final Object invoke(Scope scope, ParametersHolder parameters) {
       try {
-         Scope scope = (Scope)receiver;
-         ParametersHolder parameters = (ParametersHolder)params;
-         Intrinsics.e(scope, "$this$single");
-         Intrinsics.e(parameters, "it");
+         Intrinsics.checkNotNullParameter(scope, "$this$single");
+         Intrinsics.checkNotNullParameter(parameters, "it");
 
          Context context;
          try {
-            context = (Context)scope.a(Reflection.a(Context.class), null);
+            context = (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
          } catch (Exception e) {
-            throw new D6.a_2("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
+            throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
          }
 
          Resources resources = context.getResources();
-         Intrinsics.d(resources, "getResources(...)");
+         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
          return new AndroidResourcesProvider(resources);
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
