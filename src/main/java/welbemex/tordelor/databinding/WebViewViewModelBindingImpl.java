@@ -204,7 +204,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
             if ((dirtyFlags & 768) != 0 && viewModel != null) {
                 page = viewModel.page;
                 requestDownload = viewModel.requestDownload;
-                PageOptions pageOptions = page.options;
+                PageOptions pageOptions = page != null ? page.options : null;
                 if (pageOptions != null && pageOptions.pullToRefresh) {
                     pullToRefreshEnabled = true;
                 } else {
@@ -353,8 +353,11 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
             SwipeRefreshLayout swipeRefreshLayout = this.mboundView0;
             swipeRefreshLayout.setEnabled(pullToRefreshEnabled);
             WebView webView3 = this.mboundView1;
-            webView3.setScrollY(viewModel.scrollY);
-            webView3.getViewTreeObserver().addOnScrollChangedListener(new ScrollPositionTracker(webView3, viewModel));
+            // A frame before the view model is set has no scroll position to restore.
+            if (viewModel != null) {
+                webView3.setScrollY(viewModel.scrollY);
+                webView3.getViewTreeObserver().addOnScrollChangedListener(new ScrollPositionTracker(webView3, viewModel));
+            }
             WebView webView4 = this.mboundView1;
             if (page != null) {
                 String baseUrl = page.baseUrl;
