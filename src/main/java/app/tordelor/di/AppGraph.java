@@ -50,6 +50,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -103,6 +104,7 @@ public final class AppGraph extends AppModule implements ComponentProvider {
    public final ScreenViewModel screenViewModel;
    public final LoginWorkflowStarter loginWorkflowStarter;
    private boolean started;
+   private Job locationUpdates;
 
    public AppGraph(TordelorApplication application) {
       this.context = application.getApplicationContext();
@@ -179,7 +181,7 @@ public final class AppGraph extends AppModule implements ComponentProvider {
          return;
       }
       started = true;
-      locationProvider.start(applicationScope);
+      locationUpdates = locationProvider.start(applicationScope);
       apiStateHolder.start();
       contentInitializer.start();
       // A tap on the offline notice, once the network is back, loads the page again.
@@ -189,8 +191,12 @@ public final class AppGraph extends AppModule implements ComponentProvider {
       }), applicationScope);
    }
 
+   /** Stops the location updates. */
    @Override
-   public final void stop() {
+   public final synchronized void stop() {
+      if (locationUpdates != null) {
+         locationUpdates.cancel(null);
+      }
    }
 
    /** Sends the hello again. */

@@ -3,23 +3,19 @@ package welbemex.tordelor.useragent;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import welbemex.tordelor.application.TordelorApplication;
+
 /**
- * Holds the app's default shared preferences for code that has no Context. Null until the
- * application calls init.
+ * The app's default shared preferences, for code that has no Context.
  */
 public final class UserAgentProvider {
-    private static SharedPreferences preferences;
-
     private UserAgentProvider() {
     }
 
-    public static void init(Context context) {
-        // Same file as Android's default shared preferences, mode private.
-        preferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
-    }
-
     public static SharedPreferences getPreferences() {
-        return preferences;
+        // Same file as Android's default shared preferences, mode private.
+        Context context = TordelorApplication.getAppContext();
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
     }
 
     /** The user agent pages are loaded with; null keeps the WebView's own. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Base64;
@@ -17,10 +16,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import app.tordelor.di.ComponentHolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import welbemex.tordelor.useragent.UserAgentProvider;
 
@@ -29,13 +28,11 @@ import welbemex.tordelor.useragent.UserAgentProvider;
  * stand-in and Conscrypt (Android's AndroidOpenSSL) under that name. "BC" is there.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EncryptServiceTest {
     @Before
     public void setUp() {
         Security.addProvider(new AndroidKeyStoreProvider());
         Security.addProvider(Conscrypt.newProviderBuilder().setName("AndroidOpenSSL").provideTrustManager(false).build());
-        UserAgentProvider.init(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -43,6 +40,8 @@ public class EncryptServiceTest {
         Security.removeProvider("AndroidKeyStore");
         Security.removeProvider("AndroidOpenSSL");
         AndroidKeyStoreProvider.ENTRIES.clear();
+        GlobalContext.INSTANCE.stopKoin();
+        ComponentHolder.cachedComponent = null;
     }
 
     private static void handle(Intent intent) {
