@@ -5,7 +5,6 @@ package androidx.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -18,14 +17,13 @@ public class DataBindingUtil {
     private static final String APP_MAPPER_CLASS = "welbemex.tordelor.DataBinderMapperImpl";
 
     private static List<DataBinderMapper> sMappers;
-    private static volatile DataBindingComponent sDefaultComponent;
 
     private DataBindingUtil() {
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
     }
 
     /**
@@ -50,36 +48,6 @@ public class DataBindingUtil {
             views[i] = parent.getChildAt(childrenBefore + i);
         }
         return bind(bindingComponent, views, layoutId);
-    }
-
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
-    }
-
-    /**
-     * Returns the binding already on root, or creates one for the layout named by root's tag
-     * ("layout/<name>_0").
-     */
-    public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
-        T existing = getBinding(root);
-        if (existing != null) {
-            return existing;
-        }
-        Object tag = root.getTag();
-        if (!(tag instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout");
-        }
-        int layoutId = 0;
-        for (DataBinderMapper mapper : mappers()) {
-            layoutId = mapper.getLayoutId((String) tag);
-            if (layoutId != 0) {
-                break;
-            }
-        }
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
-        }
-        return bind(bindingComponent, root, layoutId);
     }
 
     /** Asks each mapper for a binding of root as layoutId; null if none knows the layout. */
@@ -111,26 +79,9 @@ public class DataBindingUtil {
         return (T) ViewDataBinding.getBinding(view);
     }
 
-    /** The binding whose root is view or its nearest bound ancestor, or null. */
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T findBinding(View view) {
-        while (view != null) {
-            ViewDataBinding binding = ViewDataBinding.getBinding(view);
-            if (binding != null) {
-                return (T) binding;
-            }
-            ViewParent parent = view.getParent();
-            view = parent instanceof View ? (View) parent : null;
-        }
-        return null;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent bindingComponent) {
-        sDefaultComponent = bindingComponent;
-    }
-
+    /** No default component is set in this app: the bindings use no instance adapters. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     /** The app mapper followed by its dependencies (recursively), each mapper class once. */

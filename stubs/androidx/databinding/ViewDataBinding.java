@@ -140,10 +140,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     /**
      * Observes liveData for field slot localFieldId in place of what the slot observed before
      * (null: observe nothing). Returns false if the slot already had this LiveData.

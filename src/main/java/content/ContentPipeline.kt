@@ -17,14 +17,10 @@ import kgourl.KgoUrl
 import kgourl.KgoUrlCreator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -48,13 +44,6 @@ class ContentPipeline(
     private val scope = coroutineScope + Dispatchers.Main
     private val tabs = HashMap<PipelineItem, Tab>()
     private var state = pipelineState.value
-
-    /** The number of pages in the active pipeline. */
-    @OptIn(ExperimentalCoroutinesApi::class)
-    @JvmField
-    val stackDepth: Flow<Int> = pipelineState.flatMapLatest {
-        it.pipelines.getOrNull(it.activePipelineIndex)?.pipeline?.count ?: emptyFlow()
-    }
 
     init {
         scope.launch {

@@ -1,6 +1,6 @@
 package theme
 
-import androidx.core.graphics.ColorUtils
+import icons.Colors
 
 /** The top navigation bar's colours. */
 data class ToolbarTheme(
@@ -11,4 +11,4 @@ data class ToolbarTheme(
 
 /** Dark (black) icons suit a light bar; with no theme the icons stay light. */
 fun ToolbarTheme?.useDarkIcons(): Boolean =
-    this != null && ColorUtils.calculateLuminance(backgroundColor) > 0.5
+    this != null && Colors.isLightColor(backgroundColor)

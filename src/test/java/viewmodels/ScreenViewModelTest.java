@@ -29,6 +29,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import jb.BindingAdapters;
 import kotlin.Unit;
@@ -70,7 +71,7 @@ public class ScreenViewModelTest {
         return Unit.INSTANCE;
     });
     private final TabbedContentViewModel content =
-            new TabbedContentViewModel(FlowKt.flowOf(new SiteTheme(SITE_BACKGROUND)));
+            new TabbedContentViewModel(FlowKt.flowOf(new SiteTheme(Collections.singletonMap("background", SITE_BACKGROUND))));
     private BottomNavigationViewModel bottomNavigation;
     private ScreenViewModel screen;
     private FrameLayout root;

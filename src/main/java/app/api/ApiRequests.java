@@ -2,7 +2,7 @@ package app.api;
 
 import app.json.JsonUtils;
 import app.navigation.NavigationGroupLink;
-import app.site.SiteTheme;
+import theme.SiteTheme;
 
 import com.fasterxml.jackson.databind.JsonNode;
 

@@ -3,7 +3,7 @@ package app.api;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.NavigationGroupLink;
-import app.site.SiteTheme;
+import theme.SiteTheme;
 
 import java.util.Map;
 

@@ -18,6 +18,7 @@ import app.request.RequestOptions
 import app.toolbar.usermenu.UserMenuDependencies
 import appbar.MenuItemViewModel
 import badges.BadgeConfiguration
+import icons.Colors
 import icons.Icon
 import kgourl.KgoUrlCreator
 import kotlinx.coroutines.CoroutineScope
@@ -82,7 +83,7 @@ class Modo4ContentInitializer(
     /** The bottom navigation shows while the layout has tabs. */
     @JvmField val hasTabs: LiveData<Boolean> = tabs.map { it is Tabbed }.asLiveData()
 
-    @JvmField val siteTheme: Flow<SiteTheme> = siteColors.map { SiteTheme(it["background"] ?: Color.WHITE) }
+    @JvmField val siteTheme: Flow<SiteTheme> = apiState.siteConfig.map { it?.siteTheme ?: SiteTheme(emptyMap()) }
 
     /** The toolbar image of the active tab (the site config's image for an untabbed layout). */
     @Suppress("UNCHECKED_CAST")
@@ -149,7 +150,7 @@ class Modo4ContentInitializer(
     }
 
     private fun textColorOn(background: Int) =
-        if (Color.luminance(background) > 0.5f) Color.BLACK else Color.WHITE
+        if (Colors.isLightColor(background)) Color.BLACK else Color.WHITE
 }
 
 /** The latest value of every flow, as a list in flow order, once each has emitted. */

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * as null.
  */
 public final class JsonUtils {
-    public static final ObjectMapper MAPPER = new ObjectMapper();
+    private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private JsonUtils() {
     }

@@ -1,6 +1,6 @@
 package app.content.binding;
 
-import binder.BindingHelper;
+import core.BindingHelper;
 import databinding.BrowserControlsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;

@@ -17,7 +17,7 @@ import app.api.UserMenuApiResponse;
 import app.content.binding.FooterTheme;
 import app.content.binding.NavigationMenuFooterViewModel;
 import app.content.binding.ThemedMenuFooter;
-import app.site.SiteTheme;
+import theme.SiteTheme;
 import app.theme.MenuDimensions;
 import app.theme.MenuTheme;
 
