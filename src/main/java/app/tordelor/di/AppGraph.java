@@ -174,16 +174,33 @@ public final class AppGraph extends AppModule implements ComponentProvider {
                   (state, continuation) -> ((PipelineState) state).activePipelineIndex));
    }
 
-   /** Starts the site API, location updates and the content, once. */
+   /**
+    * Starts the site API and the content, once, and the location updates unless they run: the
+    * first fix of each run sends the hello again, with the location.
+    */
    @Override
    public final synchronized void start() {
+      if (locationUpdates == null || !locationUpdates.isActive()) {
+         locationUpdates = locationProvider.start(applicationScope, () -> {
+            refresh();
+            return Unit.INSTANCE;
+         });
+      }
       if (started) {
          return;
       }
       started = true;
-      locationUpdates = locationProvider.start(applicationScope);
       apiStateHolder.start();
       contentInitializer.start();
+      // Coming to the foreground starts the location updates again; leaving the app stops them.
+      FlowKt.launchIn(FlowKt.onEach(activityMonitor.getActivityForegroundStatus(), (status, continuation) -> {
+         if (status instanceof ActivityLifecycleMonitor.ActivityForegroundStatus.FirstEnteringForeground) {
+            start();
+         } else {
+            stop();
+         }
+         return Unit.INSTANCE;
+      }), applicationScope);
       // A tap on the offline notice, once the network is back, loads the page again.
       FlowKt.launchIn(FlowKt.onEach(connectivityMessageViewModel.messageFlow, (retry, continuation) -> {
          contentPipeline.reload();

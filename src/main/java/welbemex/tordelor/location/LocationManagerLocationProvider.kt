@@ -27,12 +27,19 @@ class LocationManagerLocationProvider(
     private val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     @Volatile private var location: Location? = null
 
-    /** Runs the updates until [scope] ends; without a location permission there are none. */
+    /**
+     * Runs the updates until [scope] ends or the job is cancelled, calling [onFirstFix] once the
+     * first of them is [lastLocation]; without a location permission there are none.
+     */
     @SuppressLint("MissingPermission")  // Checked here.
-    fun start(scope: CoroutineScope): Job = scope.launch {
+    fun start(scope: CoroutineScope, onFirstFix: () -> Unit): Job = scope.launch {
         if (!context.hasLocationPermission()) return@launch
+        var first = true
         callbackFlow { requestLocationManagerUpdates(this@LocationManagerLocationProvider, manager, locationProvider, params) }
-            .collect { when (it) { is LocationUpdate.LocationUpdateSuccess -> location = it.location } }
+            .collect {
+                when (it) { is LocationUpdate.LocationUpdateSuccess -> location = it.location }
+                if (first) onFirstFix().also { first = false }
+            }
     }
 
     override fun lastLocation(): Location? = location

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 import siteserver.StandInSiteServer;
@@ -36,7 +37,9 @@ import siteserver.StandInSiteServer;
  * stand-in site server answers on the site URL, the manifest's launcher activity comes up, and the
  * visible view tree is printed (and saved as a PNG when graphics are native). Then it takes the
  * actions of -Dlaunch.actions in order, a view tree after each:
- *   tap:ID (a view id), text:TEXT (the view showing that text), back, view:URL (a VIEW intent).
+ *   tap:ID (a view id), text:TEXT (the view showing that text), back, view:URL (a VIEW intent),
+ *   grant:PERMISSION (granted in the system settings), location:LAT/LON (a GPS fix).
+ * The site server prints each request it gets.
  * Not a test of its own: tools/run-app.sh runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +55,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        server.setPrintRequests(true);
         server.start(8765);
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
@@ -88,6 +92,18 @@ public class LaunchApp {
                     activity.onBackPressed();
                 } else if (action.startsWith("view:")) {
                     controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg)));
+                } else if (action.startsWith("grant:")) {
+                    // The user leaves for the system settings, grants the permission, comes back.
+                    controller.pause().stop();
+                    settle();
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + arg);
+                    controller.restart().resume();
+                } else if (action.startsWith("location:")) {
+                    String[] latLon = arg.split("/");
+                    Location fix = new Location(LocationManager.GPS_PROVIDER);
+                    fix.setLatitude(Double.parseDouble(latLon[0]));
+                    fix.setLongitude(Double.parseDouble(latLon[1]));
+                    Shadows.shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(fix);
                 } else {
                     throw new IllegalArgumentException("unknown action " + action);
                 }
