@@ -46,7 +46,7 @@ class PageWebViewClient(
         if (viewModel.webState.value !is WebState.Error) {
             viewModel.webState.value = WebState.Loaded
         }
-        viewModel.contentRef.value = ContentRef(url, LoadedScreenState(view))
+        viewModel.contentRef.value = ContentRef(url, LoadedScreenState(view, viewModel::refresh))
         updateNavigationState(view)
     }
 

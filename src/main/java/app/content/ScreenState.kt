@@ -16,9 +16,9 @@ object IdleScreenState : ScreenState {
     override fun reload() {}
 }
 
-/** A page loaded in [webView]: the controls move through its history and reload it. */
-class LoadedScreenState(@JvmField val webView: WebView) : ScreenState {
+/** A page loaded in [webView]: the controls move through its history and reload it with [refresh]. */
+class LoadedScreenState(@JvmField val webView: WebView, private val refresh: () -> Unit) : ScreenState {
     override fun goBack() = webView.goBack()
     override fun goForward() = webView.goForward()
-    override fun reload() = webView.reload()
+    override fun reload() = refresh()
 }

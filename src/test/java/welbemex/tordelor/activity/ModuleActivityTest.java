@@ -2,6 +2,7 @@ package welbemex.tordelor.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 import siteserver.StandInSiteServer;
 import welbemex.tordelor.R;
 import welbemex.tordelor.cookies.AppExitCookieCleanupService;
@@ -162,6 +164,24 @@ public class ModuleActivityTest {
         assertEquals("http://localhost:8765/tabs/home", shownUrl(activity));
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(Uri.parse(file), shadowOf(shadowOf(downloads).getRequest(0)).getUri());
+    }
+
+    @Test
+    public void theRefreshButtonFetchesTheLoadedPageAgain() throws Exception {
+        ModuleActivity activity = launch();
+        WebView webView = activity.findViewById(R.id.web_view);
+        int loads = server.hits("/tabs/home");
+        // Before the WebView reports the page loaded, the controls do nothing.
+        activity.findViewById(R.id.internal_browser_control_refresh_button).performClick();
+        settle();
+        assertEquals(loads, server.hits("/tabs/home"));
+
+        ShadowWebView.LoadDataWithBaseURL shown = shadowOf(webView).getLastLoadDataWithBaseURL();
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, shown.baseUrl);
+        activity.findViewById(R.id.internal_browser_control_refresh_button).performClick();
+        settle();
+        assertEquals(loads + 1, server.hits("/tabs/home"));
+        assertNotSame(shown, shadowOf(webView).getLastLoadDataWithBaseURL());
     }
 
     private static String shownUrl(ModuleActivity activity) {

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
@@ -46,6 +48,10 @@ import siteserver.StandInSiteServer;
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 public class LaunchApp {
     private final StandInSiteServer server = new StandInSiteServer();
+    /** What settle draws the window into. */
+    private Bitmap frame;
+    /** The last page each WebView was reported finished with. */
+    private final Map<WebView, ShadowWebView.LoadDataWithBaseURL> finishedPages = new WeakHashMap<>();
 
     @After
     public void stop() {
@@ -70,7 +76,7 @@ public class LaunchApp {
         out.mkdirs();
         try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, main).setup()) {
             Activity activity = controller.get();
-            settle();
+            settle(activity);
             show(activity, new File(out, "0-launch.png"));
             int step = 0;
             for (String action : System.getProperty("launch.actions", "").split(",")) {
@@ -95,7 +101,7 @@ public class LaunchApp {
                 } else if (action.startsWith("grant:")) {
                     // The user leaves for the system settings, grants the permission, comes back.
                     controller.pause().stop();
-                    settle();
+                    settle(activity);
                     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission." + arg);
                     controller.restart().resume();
                 } else if (action.startsWith("location:")) {
@@ -107,7 +113,7 @@ public class LaunchApp {
                 } else {
                     throw new IllegalArgumentException("unknown action " + action);
                 }
-                settle();
+                settle(activity);
                 if (activity.isFinishing()) {
                     System.out.println("== the activity finished");
                     break;
@@ -117,13 +123,35 @@ public class LaunchApp {
         }
     }
 
-    /** Lets the main looper run, with time for the site server's replies and for animations. */
-    private static void settle() throws InterruptedException {
+    /**
+     * Lets the main looper run, with time for the site server's replies and for animations, and
+     * draws the window each step, as a device does (a drawer moves only when drawn). Each page a
+     * WebView is given is reported finished to its WebViewClient, as a device's WebView does.
+     */
+    private void settle(Activity activity) throws InterruptedException {
+        View root = activity.getWindow().getDecorView();
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                frame = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+            }
+            root.draw(new Canvas(frame));
+            finishPages(root);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    private void finishPages(View view) {
+        if (view instanceof WebView) {
+            WebView webView = (WebView) view;
+            ShadowWebView.LoadDataWithBaseURL page = Shadows.shadowOf(webView).getLastLoadDataWithBaseURL();
+            if (page != null && finishedPages.put(webView, page) != page && Shadows.shadowOf(webView).getWebViewClient() != null) {
+                Shadows.shadowOf(webView).getWebViewClient().onPageFinished(webView, page.baseUrl);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) finishPages(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static View findText(View view, String text) {
