@@ -75,7 +75,10 @@ class ContentPipeline(
             if (page != null) page.owner.refresh() else scope.launch { show(item.pipeline.pages.value) }
         }
 
-        /** Shows the top page; pages that left the pipeline end. A page that cannot be fetched is not shown. */
+        /**
+         * Shows the top page; pages that left the pipeline end. A page that cannot be fetched is not
+         * shown but taken off the pipeline, as a downloaded file is.
+         */
         private suspend fun show(stack: List<Navigator>) {
             (pages.keys - stack.toSet()).forEach { pages.remove(it)?.owner?.scope?.cancel() }
             val top = stack.last()
@@ -89,6 +92,7 @@ class ContentPipeline(
                 loadWebContent(client, url)
             } catch (e: IOException) {
                 AppLog.warn("Unable to load $url: $e")
+                item.pipeline.handleBack()
                 return null
             }
             if (page.attachment) {

@@ -108,6 +108,16 @@ public class ContentPipelineTest {
         assertShown("news/story");
         assertTrue(news.pipeline.handleBack());
         assertShown("news");
+
+        // A page that cannot be fetched (nothing listens on port 1) is taken off again: back has no
+        // unseen step.
+        String nowhere = "http://127.0.0.1:1/gone";
+        news.router.navigate(new Navigator(KgoUrlCreator.INSTANCE.create(nowhere), new RequestOptions(nowhere)));
+        for (int i = 0; i < 500 && news.pipeline.getPages().getValue().size() > 1; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertFalse(news.pipeline.handleBack());
     }
 
     @Test

@@ -76,7 +76,9 @@ class Modo4ContentInitializer(
 
     @JvmField val bottomTabBarTheme: LiveData<BottomTabBarTheme?> = siteColors.map { colors ->
         val background = colors["background"] ?: Color.WHITE
-        val selected = colors["toolbar"] ?: Color.BLACK
+        val toolbar = colors["toolbar"] ?: Color.BLACK
+        // The toolbar colour marks the selected tab, unless it is as light (or as dark) as the bar.
+        val selected = if (Colors.isLightColor(toolbar) != Colors.isLightColor(background)) toolbar else textColorOn(background)
         BottomTabBarTheme(background, selected, Color.GRAY, colors["accent"] ?: Color.RED, Color.WHITE)
     }.asLiveData()
 

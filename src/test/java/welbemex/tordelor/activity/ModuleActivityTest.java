@@ -13,6 +13,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
@@ -93,9 +94,24 @@ public class ModuleActivityTest {
     }
 
     @Test
-    public void cookieCleanUpStartsOnResumeOnlyWhenTheManifestAsksForIt() throws Exception {
+    public void aSelectedTabInTheToolbarColourStaysReadableOnALightBar() throws Exception {
+        int[] selected = {android.R.attr.state_checked};
         ModuleActivity activity = launch();
-        assertNull(shadowOf(activity).getNextStartedService());
+        BottomNavigationView bar = (BottomNavigationView) ((ViewGroup) activity.findViewById(R.id.bottom_navigation)).getChildAt(0);
+        assertEquals(0xFF1A3A5F, bar.getItemIconTintList().getColorForState(selected, 0));
+
+        // A toolbar colour as light as the bar's white: the selected tab is black.
+        server.setToolbarColor("#F4F1E8");
+        ComponentHolder.cachedComponent.refresh();
+        settle();
+        assertEquals(Color.BLACK, bar.getItemIconTintList().getColorForState(selected, 0));
+    }
+
+    @Test
+    public void cookieCleanUpStartsOnResumeOnlyWhenTheManifestAsksForIt() throws Exception {
+        // The app's manifest asks for it.
+        ModuleActivity activity = launch();
+        assertEquals(AppExitCookieCleanupService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
 
         Bundle metaData = new Bundle();
         metaData.putString("IsEnabledAggressiveSessionCookieClearance", " TRUE ");
@@ -103,6 +119,10 @@ public class ModuleActivityTest {
         controller.pause().resume();
         Intent started = shadowOf(activity).getNextStartedService();
         assertEquals(AppExitCookieCleanupService.class.getName(), started.getComponent().getClassName());
+
+        metaData.clear();
+        controller.pause().resume();
+        assertNull(shadowOf(activity).getNextStartedService());
     }
 
     @Test

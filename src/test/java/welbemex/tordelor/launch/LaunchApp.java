@@ -41,7 +41,7 @@ import siteserver.StandInSiteServer;
  * actions of -Dlaunch.actions in order, a view tree after each:
  *   tap:ID (a view id), text:TEXT (the view showing that text), back, view:URL (a VIEW intent),
  *   grant:PERMISSION (granted in the system settings), location:LAT/LON (a GPS fix).
- * The site server prints each request it gets.
+ * The site server prints each request it gets, and each service the app starts is printed.
  * Not a test of its own: tools/run-app.sh runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +175,9 @@ public class LaunchApp {
     }
 
     private static void show(Activity activity, File png) throws Exception {
+        for (Intent service; (service = Shadows.shadowOf(activity).getNextStartedService()) != null; ) {
+            System.out.println("== service started: " + service.getComponent().getClassName());
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName() + " (" + root.getWidth() + "x" + root.getHeight() + " px)");
         dump(root, "  ");
