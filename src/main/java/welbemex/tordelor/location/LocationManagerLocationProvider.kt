@@ -38,7 +38,10 @@ class LocationManagerLocationProvider(
         callbackFlow { requestLocationManagerUpdates(this@LocationManagerLocationProvider, manager, locationProvider, params) }
             .collect {
                 when (it) { is LocationUpdate.LocationUpdateSuccess -> location = it.location }
-                if (first) onFirstFix().also { first = false }
+                if (first) {
+                    first = false
+                    onFirstFix()
+                }
             }
     }
 
