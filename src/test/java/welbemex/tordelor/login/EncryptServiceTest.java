@@ -67,7 +67,8 @@ public class EncryptServiceTest {
         handle(new Intent().putExtra("EncryptService", "alice"));
 
         assertTrue(UserAgentProvider.getPreferences().getAll().isEmpty());
+        // The app's own start (its hello, with no site server here) may log under the same tag meanwhile.
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Tordelor");
-        assertEquals("LoginResult is missing data, not saving a token", logs.get(logs.size() - 1).msg);
+        assertTrue(logs.stream().anyMatch(log -> "LoginResult is missing data, not saving a token".equals(log.msg)));
     }
 }
