@@ -19,7 +19,7 @@ public final class BadgeDelegateWithContent extends AccessibilityDelegateCompat 
 
    @Override
    public final void d(View view, AccessibilityNodeInfoCompat info) {
-      AccessibilityDelegateCompat.a.onInitializeAccessibilityNodeInfo(view, info.a);
+      super.d(view, info);
       // The description is read from the badge on every call, so later badge changes show up.
       info.k(badge.getContentDescription());
    }

@@ -31,7 +31,7 @@ public final class AuthSuccessLoginRequired extends ContentState {
 
     @Override
     public final int hashCode() {
-        return hello.hashCode();
+        return hello == null ? 0 : hello.hashCode();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class Config {
         if (obj instanceof Config) {
             Config config = (Config) obj;
             // Nodes are compared first; tabId is only checked when the nodes are equal.
-            if (!this.rootKgoUrl.equals(config.rootKgoUrl)) {
+            if (!Intrinsics.areEqual(this.rootKgoUrl, config.rootKgoUrl)) {
                 return false;
             }
             return Intrinsics.areEqual(this.tabId, config.tabId);
@@ -39,8 +39,8 @@ public final class Config {
     @Override
     public final int hashCode() {
         // Example: tabId hash 7 and node hash 2 give 7 + 2*31 = 69. It uses the same two fields as
-        // equals.
-        return this.tabId.hashCode() + (this.rootKgoUrl.hashCode() * 31);
+        // equals; a null node hashes as 0.
+        return this.tabId.hashCode() + ((this.rootKgoUrl == null ? 0 : this.rootKgoUrl.hashCode()) * 31);
     }
 
     @Override

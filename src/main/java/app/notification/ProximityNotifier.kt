@@ -36,11 +36,11 @@ abstract class ProximityNotifier {
             cutoff: Long,
         ): CampaignMessageSplit {
             val messages = messageRepository.loadAll()
-            // A window ending exactly at the cutoff is not ended, and it is not active either.
-            // With cutoff 100, end 100 lands in no group, while end 99 is ended.
+            // A window ending exactly at the cutoff is ended, as it is not active: with cutoff
+            // 100, end 100 and end 99 are both ended.
             val ended = messages.filter { message ->
                 val end = message.window.end
-                end != null && end < cutoff
+                end != null && end <= cutoff
             }
             val active = messages.filter { message ->
                 val start = message.window.start

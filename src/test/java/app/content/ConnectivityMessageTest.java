@@ -40,9 +40,9 @@ public class ConnectivityMessageTest {
         server.stop();
     }
 
-    /** Reports the network to every callback NetworkMonitor registered, then lets the app settle. */
-    private static void report(ModuleActivity activity, boolean available) throws InterruptedException {
-        Network network = ShadowNetwork.newInstance(1);
+    /** Reports network netId to every callback NetworkMonitor registered, then lets the app settle. */
+    private static void report(ModuleActivity activity, int netId, boolean available) throws InterruptedException {
+        Network network = ShadowNetwork.newInstance(netId);
         for (ConnectivityManager.NetworkCallback callback
                 : shadowOf(activity.getSystemService(ConnectivityManager.class)).getNetworkCallbacks()) {
             if (available) {
@@ -70,7 +70,7 @@ public class ConnectivityMessageTest {
         settle();
         int loads = server.hits("/tabs/home");
 
-        report(activity, false);
+        report(activity, 1, false);
         TextView text = activity.findViewById(R.id.message_text);
         assertEquals("Showing offline content", text.getText().toString());
 
@@ -80,9 +80,14 @@ public class ConnectivityMessageTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.busy_box).getVisibility());
         assertEquals(loads, server.hits("/tabs/home"));
 
-        report(activity, true);
+        report(activity, 1, true);
         assertTrue(server.hits("/tabs/home") > loads);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(activity.findViewById(R.id.message_text));
+
+        // Wifi to cellular: the old network is lost after the new one came, and the app stays online.
+        report(activity, 2, true);
+        report(activity, 1, false);
         assertNull(activity.findViewById(R.id.message_text));
     }
 }

@@ -40,8 +40,8 @@ public final class ThemedMenuFooter {
     @Override
     public final int hashCode() {
         // Hash is 31 times the footer hash plus the theme hash, using the same two fields as
-        // equals.
-        return this.theme.hashCode() + (this.menuFooter.hashCode() * 31);
+        // equals; a null theme hashes as 0.
+        return (this.theme == null ? 0 : this.theme.hashCode()) + (this.menuFooter.hashCode() * 31);
     }
 
     @Override

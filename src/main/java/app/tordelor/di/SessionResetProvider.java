@@ -151,8 +151,9 @@ public final class SessionResetProvider implements A4.a_2 {
                         }
                     }
                     // The count starts at 2 because the counter is shared by two clears: the
-                    // cookie-store job and Cookies.clear.
-                    AtomicInteger remaining = new AtomicInteger(2);
+                    // cookie-store job and Cookies.clear. Without a cookie store only Cookies.clear
+                    // runs, so it starts at 1.
+                    AtomicInteger remaining = new AtomicInteger(Cookies.cookieStore != null ? 2 : 1);
                     CompletionCounter counter = new CompletionCounter(0, remaining, onCleared);
                     Object[] args = new Object[0];
                     a7.a_2.a.i("clearing all cookies - RESET", args);

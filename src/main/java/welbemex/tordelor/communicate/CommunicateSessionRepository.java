@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CommunicateSessionRepository extends BaseObservable {
     public static final Companion Companion = new Companion();
     private static final String KEY_COMMUNICATE_SESSION = "communicateSessionData";
+    private static final String KEY_COMMUNICATE_SESSION_RECEIVED = "communicateSessionReceived";
     private final Function0<Long> getCurrentTimestampSeconds;
     private final SharedPreferences sharedPreferences;
 
@@ -40,7 +41,7 @@ public final class CommunicateSessionRepository extends BaseObservable {
         // No stored session gives null without any parsing.
         String string = this.sharedPreferences.getString(KEY_COMMUNICATE_SESSION, null);
         if (string != null) {
-            long currentTimestamp = this.getCurrentTimestampSeconds.invoke().longValue();
+            long receivedTimestamp = this.sharedPreferences.getLong(KEY_COMMUNICATE_SESSION_RECEIVED, 0L);
             // Malformed JSON or a missing field (get returns null, so asText throws) is swallowed
             // and yields null.
             try {
@@ -55,9 +56,9 @@ public final class CommunicateSessionRepository extends BaseObservable {
                 Intrinsics.checkNotNullExpressionValue(deviceId, "asText(...)");
                 String token = node.get("token").asText();
                 Intrinsics.checkNotNullExpressionValue(token, "asText(...)");
-                // token_expires is taken as seconds from the moment of reading, e.g. 3600 read at
-                // 1,000,000 gives 1,003,600.
-                communicateSessionData = new CommunicateSessionData(appId, targetType, messagingUrl, deviceId, token, node.get("token_expires").asLong() + currentTimestamp);
+                // token_expires is taken as seconds from the moment the response was stored, e.g.
+                // 3600 stored at 1,000,000 gives 1,003,600.
+                communicateSessionData = new CommunicateSessionData(appId, targetType, messagingUrl, deviceId, token, node.get("token_expires").asLong() + receivedTimestamp);
             } catch (Throwable unused) {
             }
         }
@@ -65,14 +66,16 @@ public final class CommunicateSessionRepository extends BaseObservable {
     }
 
     /**
-     * Stores the response as is; it is only checked when read. apply updates the in-memory
-     * preferences at once, so listeners notified below already read the new value.
+     * Stores the response as is, with the time it came; it is only checked when read. apply
+     * updates the in-memory preferences at once, so listeners notified below already read the new
+     * value.
      */
     public final void onReceiveResponse(String jsonResponse) {
         Intrinsics.checkNotNullParameter(jsonResponse, "jsonResponse");
         SharedPreferences.Editor editor = this.sharedPreferences.edit();
         Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString(KEY_COMMUNICATE_SESSION, jsonResponse);
+        editor.putLong(KEY_COMMUNICATE_SESSION_RECEIVED, this.getCurrentTimestampSeconds.invoke().longValue());
         editor.apply();
         notifyPropertyChanged(BR.communicateSessionData);
     }

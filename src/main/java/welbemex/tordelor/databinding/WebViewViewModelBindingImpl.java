@@ -64,6 +64,8 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
     private final SwipeRefreshLayout.OnRefreshListener mCallback8;
     @Nullable
     private final ScrollToTopChangeListener mCallback9;
+    @Nullable
+    private ScrollPositionTracker scrollPositionTracker;
 
     static {
         sIncludes = null;
@@ -353,10 +355,16 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
             SwipeRefreshLayout swipeRefreshLayout = this.mboundView0;
             swipeRefreshLayout.setEnabled(pullToRefreshEnabled);
             WebView webView3 = this.mboundView1;
+            // The tracker of an earlier view model is removed, so it is neither kept nor updated.
+            if (this.scrollPositionTracker != null) {
+                webView3.getViewTreeObserver().removeOnScrollChangedListener(this.scrollPositionTracker);
+                this.scrollPositionTracker = null;
+            }
             // A frame before the view model is set has no scroll position to restore.
             if (viewModel != null) {
                 webView3.setScrollY(viewModel.scrollY);
-                webView3.getViewTreeObserver().addOnScrollChangedListener(new ScrollPositionTracker(webView3, viewModel));
+                this.scrollPositionTracker = new ScrollPositionTracker(webView3, viewModel);
+                webView3.getViewTreeObserver().addOnScrollChangedListener(this.scrollPositionTracker);
             }
             WebView webView4 = this.mboundView1;
             if (page != null) {

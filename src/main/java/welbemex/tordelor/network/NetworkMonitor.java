@@ -12,6 +12,9 @@ import androidx.databinding.Bindable;
 
 import app.logging.AppLog;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -31,6 +34,9 @@ public final class NetworkMonitor extends BaseObservable {
     private final StateFlow<NetworkStatus> networkStatusEvent;
 
     public final class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
+        // The networks reported available and not yet lost.
+        private final Set<Network> availableNetworks = new HashSet<>();
+
         public ConnectivityCallback() {
         }
 
@@ -38,6 +44,7 @@ public final class NetworkMonitor extends BaseObservable {
         public final synchronized void onAvailable(Network network) {
             Intrinsics.checkNotNullParameter(network, "network");
             AppLog.info("onAvailable()");
+            availableNetworks.add(network);
             NetworkStatus.Available available = new NetworkStatus.Available(NetworkStatus.Available.Kind.OTHER);
             NetworkMonitor.this.currentNetworkStatus = available;
             NetworkMonitor.this.notifyPropertyChanged(BR.hasConnectivity);
@@ -58,6 +65,12 @@ public final class NetworkMonitor extends BaseObservable {
         public final synchronized void onLost(Network network) {
             Intrinsics.checkNotNullParameter(network, "network");
             AppLog.info("onLost()");
+            // Losing one network while another is still available (wifi to cellular) keeps the
+            // status available.
+            availableNetworks.remove(network);
+            if (!availableNetworks.isEmpty()) {
+                return;
+            }
             NetworkStatus.Unavailable unavailable = new NetworkStatus.Unavailable(NetworkStatus.Unavailable.Reason.LOST);
             NetworkMonitor.this.currentNetworkStatus = unavailable;
             NetworkMonitor.this.notifyPropertyChanged(BR.hasConnectivity);

@@ -13,8 +13,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CommunicateSessionRepositoryTest {
+    private long now = 1_000_000L;
     private final CommunicateSessionRepository repository = new CommunicateSessionRepository(
-            RuntimeEnvironment.getApplication().getSharedPreferences("communicate", 0), () -> 1_000_000L);
+            RuntimeEnvironment.getApplication().getSharedPreferences("communicate", 0), () -> now);
 
     @Test
     public void registerReplyIsReadBackWithExpiryThenAnUnregisterReplyClearsIt() {
@@ -25,6 +26,9 @@ public class CommunicateSessionRepositoryTest {
         assertEquals("dev-1", session.deviceId);
         assertEquals("https://messaging.test/", session.messagingUrl);
         assertEquals(1_003_600L, session.tokenExpires);
+        // Read again an hour later: the expiry stays where the response set it.
+        now += 3600L;
+        assertEquals(1_003_600L, repository.getCommunicateSessionData().tokenExpires);
 
         repository.onReceiveResponse("{}");
         assertNull(repository.getCommunicateSessionData());

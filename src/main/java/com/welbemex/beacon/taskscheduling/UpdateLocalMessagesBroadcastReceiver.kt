@@ -13,7 +13,9 @@ class UpdateLocalMessagesBroadcastReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
         val store = (ComponentRegistry.get(context) as AppComponent).localMessageStore()
-        // onReceive returns before the sync finishes.
+        // onReceive returns before the sync finishes; goAsync keeps the broadcast, and so the
+        // process, alive until finish is called when the sync ends.
+        val pendingResult = goAsync()
         GlobalScope.launch {
             // The cast to LocalMessageSyncer sits inside the try, so a store without it is skipped
             // silently.
@@ -22,6 +24,8 @@ class UpdateLocalMessagesBroadcastReceiver : BroadcastReceiver() {
                 (store as LocalMessageSyncer).sync()
             } catch (e: Throwable) {
                 // Failures of the sync are ignored.
+            } finally {
+                pendingResult.finish()
             }
         }
     }
