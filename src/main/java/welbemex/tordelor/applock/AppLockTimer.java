@@ -2,14 +2,15 @@ package welbemex.tordelor.applock;
 
 import androidx.databinding.Observable;
 
-import e9.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Timer;
 
 import welbemex.tordelor.BR;
 import welbemex.tordelor.activity.ActivityLifecycleMonitor;
 
-import p9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches activity visibility. Each time it becomes visible while the app-lock repository is
@@ -27,7 +28,7 @@ public final class AppLockTimer {
         Intrinsics.checkNotNullParameter(appLockRepository, "appLockRepository");
         this.appLockRepository = appLockRepository;
         // The Timer thread is created only on first use and then reused for every later countdown.
-        this.timer = androidx.activity.l_2.G(TimerFactory.INSTANCE);
+        this.timer = LazyKt.lazy(TimerFactory.INSTANCE);
         activityLifecycleMonitor.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int propertyId) {

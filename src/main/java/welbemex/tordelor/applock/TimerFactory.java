@@ -2,9 +2,9 @@ package welbemex.tordelor.applock;
 
 import java.util.Timer;
 
-import o9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p9.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that returns a new Timer each time it is invoked.
@@ -16,7 +16,7 @@ public final class TimerFactory extends Lambda implements Function0 {
         super(arity);
     }
 
-    @Override // o9.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return new Timer();
     }

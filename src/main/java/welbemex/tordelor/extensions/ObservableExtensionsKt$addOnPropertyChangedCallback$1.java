@@ -2,9 +2,9 @@ package welbemex.tordelor.extensions;
 
 import androidx.databinding.Observable;
 
-import e9.Unit;
+import kotlin.Unit;
 
-import o9.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ObservableExtensionsKt$addOnPropertyChangedCallback$1 extends Observable.OnPropertyChangedCallback {
 

@@ -2,11 +2,11 @@ package welbemex.tordelor.extensions;
 
 import androidx.databinding.ObservableList;
 
-import e9.Unit;
+import kotlin.Unit;
 
-import o9.Function0;
-import o9.Function2;
-import o9.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ObservableListExtensionsKt$addOnListChangedCallback$1 extends ObservableList.OnListChangedCallback<ObservableList<Object>> {
 
