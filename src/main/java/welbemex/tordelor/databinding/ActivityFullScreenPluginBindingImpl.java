@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import cc.ToolbarViewModel;
 
@@ -26,7 +26,7 @@ import jb.DrawerListener;
 import welbemex.tordelor.BR;
 import welbemex.tordelor.views.FullScreenLoader;
 
-import p9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wb.FullScreenPluginViewModel;
 
@@ -130,7 +130,7 @@ public class ActivityFullScreenPluginBindingImpl extends ActivityFullScreenPlugi
         return true;
     }
 
-    private boolean onChangeViewModelNavigationMenuViewModelIsOpen(o0_2<Boolean> liveData, int fieldId) {
+    private boolean onChangeViewModelNavigationMenuViewModelIsOpen(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -239,7 +239,7 @@ public class ActivityFullScreenPluginBindingImpl extends ActivityFullScreenPlugi
             return onChangeViewModelToolbarViewModel((LiveData) obj, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeViewModelNavigationMenuViewModelIsOpen((o0_2) obj, fieldId);
+            return onChangeViewModelNavigationMenuViewModelIsOpen((MutableLiveData) obj, fieldId);
         }
         if (localFieldId == 2) {
             return onChangeViewModelNavigationMenuViewModelIsEnabled((LiveData) obj, fieldId);

@@ -13,7 +13,7 @@ import gc.ViewPagerAdapter;
 
 import welbemex.tordelor.BR;
 
-import p9.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the pager layout. It has one view model variable and no observed fields, so only
@@ -115,10 +115,10 @@ public class ViewPagerViewModelBindingImpl extends ViewPagerViewModelBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewPager2 viewPager = this.mboundView2;
             TabLayout tabs = this.tabLayout;
-            k_2.e(viewPager, "viewPager");
-            k_2.e(tabs, "tabLayout");
-            k_2.e(null, "viewModels");
-            k_2.e(null, "titles");
+            Intrinsics.checkNotNullParameter(viewPager, "viewPager");
+            Intrinsics.checkNotNullParameter(tabs, "tabLayout");
+            Intrinsics.checkNotNullParameter(null, "viewModels");
+            Intrinsics.checkNotNullParameter(null, "titles");
             // reuse the pager's adapter if it is already set, else install a new one
             RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
             ViewPagerAdapter pagerAdapter;
