@@ -73,7 +73,7 @@ class ModuleActivity : AppCompatActivity() {
                         // An explicit _kgourl_type from the caller is kept. Only a missing one is
                         // set to "internal".
                         setParam("_kgourl_type", "internal")
-                    val navParentList = this.queryParameters()["_kgourl_navigationparent"] as List<String>?
+                    val navParentList = this.queryParameters()["_kgourl_navigationparent"]
                     val navParent = navParentList?.first()
                     // A missing, empty or "current" navigation parent becomes "internal". Any
                     // other value is left as is.

@@ -299,7 +299,7 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
             colorList[0] = (selectedColor != null) ? new kotlin.Pair(new int[]{android.R.attr.state_checked}, selectedColor) : null;
             colorList[1] = (selectedColor != null) ? new kotlin.Pair(new int[]{android.R.attr.state_pressed}, selectedColor) : null;
             colorList[2] = (unselectedColor != null) ? new kotlin.Pair(new int[0], unselectedColor) : null;
-            kotlin.Pair[] presentColors = (kotlin.Pair[]) kotlin.collections.ArraysKt.filterNotNull(colorList).toArray(new kotlin.Pair[0]);
+            kotlin.Pair[] presentColors = kotlin.collections.ArraysKt.filterNotNull(colorList).toArray(new kotlin.Pair[0]);
             kotlin.Pair[] statesToColors = Arrays.copyOf(presentColors, presentColors.length);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(statesToColors, "statesToColors");
             ArrayList statesList = new ArrayList(statesToColors.length);
@@ -400,7 +400,7 @@ public class BottomNavigationViewModelBindingImpl extends BottomNavigationViewMo
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(menuItem, "getItem(index)");
                     // Badges match menu items by position: entry 0 belongs to the first item. A
                     // null entry counts as no badge.
-                    qa.BadgeConfiguration badgeConfig = (qa.BadgeConfiguration) kotlin.collections.CollectionsKt.getOrNull(viewModelBadgeConfigurationsGetValue, index);
+                    qa.BadgeConfiguration badgeConfig = kotlin.collections.CollectionsKt.getOrNull(viewModelBadgeConfigurationsGetValue, index);
                     if (badgeConfig == null) {
                         badgeConfig = qa.BadgeConfiguration.NoBadgeConfiguration.INSTANCE;
                     }

@@ -378,7 +378,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
         if ((dirtyFlags & 769) != 0) {
             WebView webView6 = this.mboundView1;
             if (scrollToTopEvent != null) {
-                Signal signal = (Signal) (scrollToTopEvent.handled.compareAndSet(false, true) ? scrollToTopEvent.content : null);
+                Signal signal = scrollToTopEvent.handled.compareAndSet(false, true) ? scrollToTopEvent.content : null;
                 if (signal != null) {
                     webView6.setScrollY(0);
                 }
@@ -440,7 +440,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
         if ((dirtyFlags & 896) != 0) {
             WebView webView11 = this.mboundView1;
             if (cachedPageUpdateEvent != null) {
-                CachedPageUpdate cachedPageUpdate = (CachedPageUpdate) (cachedPageUpdateEvent.handled.compareAndSet(false, true) ? cachedPageUpdateEvent.content : null);
+                CachedPageUpdate cachedPageUpdate = cachedPageUpdateEvent.handled.compareAndSet(false, true) ? cachedPageUpdateEvent.content : null;
                 CachedPage cachedPage;
                 if (cachedPageUpdate != null && (cachedPage = cachedPageUpdate.page) != null) {
                     String baseUrl = cachedPage.baseUrl;
