@@ -324,8 +324,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
             } else {
                 webView.setOnScrollChangeListener(null);
             }
-            WebView webView2 = this.mboundView1;
-            WebSettings settings = webView2.getSettings();
+            WebSettings settings = this.mboundView1.getSettings();
             settings.setBlockNetworkImage(false);
             settings.setBlockNetworkLoads(false);
             settings.setGeolocationEnabled(true);
@@ -352,8 +351,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
             this.mboundView0.setRefreshing(refreshing);
         }
         if ((dirtyFlags & 768) != 0) {
-            SwipeRefreshLayout swipeRefreshLayout = this.mboundView0;
-            swipeRefreshLayout.setEnabled(pullToRefreshEnabled);
+            this.mboundView0.setEnabled(pullToRefreshEnabled);
             WebView webView3 = this.mboundView1;
             // The tracker of an earlier view model is removed, so it is neither kept nor updated.
             if (this.scrollPositionTracker != null) {
@@ -372,8 +370,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
                 String data = page.data;
                 webView4.loadDataWithBaseURL(baseUrl, data != null ? data : "", page.mimeType, page.encoding, baseUrl);
             }
-            WebView webView5 = this.mboundView1;
-            webView5.setDownloadListener(new DownloadRequestListener(requestDownload));
+            this.mboundView1.setDownloadListener(new DownloadRequestListener(requestDownload));
         }
         if ((dirtyFlags & 769) != 0) {
             WebView webView6 = this.mboundView1;
@@ -388,8 +385,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
             this.mboundView1.setBackgroundColor(backgroundColor);
         }
         if ((dirtyFlags & 772) != 0) {
-            WebView webView7 = this.mboundView1;
-            webView7.setWebViewClient(webViewClient);
+            this.mboundView1.setWebViewClient(webViewClient);
         }
         if ((dirtyFlags & 832) != 0) {
             WebView webView8 = this.mboundView1;
@@ -434,8 +430,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
             }
         }
         if ((dirtyFlags & 776) != 0) {
-            WebView webView10 = this.mboundView1;
-            webView10.addJavascriptInterface(postIntercept, "interception");
+            this.mboundView1.addJavascriptInterface(postIntercept, "interception");
         }
         if ((dirtyFlags & 896) != 0) {
             WebView webView11 = this.mboundView1;

@@ -116,8 +116,7 @@ public final class NetworkMonitor extends BaseObservable {
     }
 
     private final ConnectivityManager getConnectivityManager() {
-        Context context = this.applicationContext;
-        return ContextCompat.getSystemService(context, ConnectivityManager.class);
+        return ContextCompat.getSystemService(this.applicationContext, ConnectivityManager.class);
     }
 
     private final ConnectivityManager.NetworkCallback getNetworkCallback() {
@@ -126,8 +125,7 @@ public final class NetworkMonitor extends BaseObservable {
 
     @Bindable
     public final boolean getHasConnectivity() {
-        Context context = this.applicationContext;
-        ConnectivityManager connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager.class);
+        ConnectivityManager connectivityManager = ContextCompat.getSystemService(this.applicationContext, ConnectivityManager.class);
         if (connectivityManager != null) {
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             Boolean bool;
