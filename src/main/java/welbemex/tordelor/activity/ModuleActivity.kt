@@ -176,7 +176,7 @@ class ModuleActivity : AppCompatActivity() {
             iModel.observeChanges()
         }
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // This property exists only from API 29.
             window.isNavigationBarContrastEnforced = false
         }

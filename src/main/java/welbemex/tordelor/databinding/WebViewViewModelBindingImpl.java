@@ -342,7 +342,7 @@ public class WebViewViewModelBindingImpl extends WebViewViewModelBinding impleme
             settings.setDomStorageEnabled(true);
             settings.setJavaScriptEnabled(true);
             settings.setJavaScriptCanOpenWindowsAutomatically(true);
-            settings.setMixedContentMode(2);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             settings.setUserAgentString(UserAgentProvider.getUserAgent());
             settings.setBuiltInZoomControls(true);
             settings.setDisplayZoomControls(false);

@@ -75,11 +75,11 @@ public class EncryptService extends IntentService {
                 String rsaEncrypt = rsaEncrypt(AESKey);
                 preferences.edit().putString("EncryptService" + preferenceKey, rsaEncrypt).apply();
                 if (AESKey == null) {
-                    AESKey = rsaDecrypt(Base64.decode(rsaEncrypt, 0), keyStore);
+                    AESKey = rsaDecrypt(Base64.decode(rsaEncrypt, Base64.DEFAULT), keyStore);
                 }
                 Cipher instance = Cipher.getInstance("AES/ECB/PKCS7Padding", "BC");
-                instance.init(1, new SecretKeySpec(AESKey, "AES"));
-                String str = Base64.encodeToString(instance.doFinal(string2.getBytes()), 0);
+                instance.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(AESKey, "AES"));
+                String str = Base64.encodeToString(instance.doFinal(string2.getBytes()), Base64.DEFAULT);
                 preferences.edit().putString(preferenceKey, str).apply();
                 str2 = str;
             } catch (IOException e) {
@@ -126,18 +126,18 @@ public class EncryptService extends IntentService {
     public static String rsaEncrypt(byte[] bArr) throws UnrecoverableEntryException, NoSuchAlgorithmException, KeyStoreException, NoSuchProviderException, NoSuchPaddingException, InvalidKeyException, IOException {
         KeyStore.PrivateKeyEntry privateKeyEntry = (KeyStore.PrivateKeyEntry) keyStore.getEntry("EncryptService", null);
         Cipher instance = Cipher.getInstance("RSA/ECB/PKCS1Padding", "AndroidOpenSSL");
-        instance.init(1, privateKeyEntry.getCertificate().getPublicKey());
+        instance.init(Cipher.ENCRYPT_MODE, privateKeyEntry.getCertificate().getPublicKey());
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         CipherOutputStream cipherOutputStream = new CipherOutputStream(byteArrayOutputStream, instance);
         cipherOutputStream.write(bArr);
         cipherOutputStream.close();
-        return Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+        return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
     }
 
     public static byte[] rsaDecrypt(byte[] bArr, KeyStore keyStore2) throws UnrecoverableEntryException, NoSuchAlgorithmException, KeyStoreException, NoSuchProviderException, NoSuchPaddingException, InvalidKeyException, IOException {
         KeyStore.PrivateKeyEntry privateKeyEntry = (KeyStore.PrivateKeyEntry) keyStore2.getEntry("EncryptService", null);
         Cipher instance = Cipher.getInstance("RSA/ECB/PKCS1Padding", "AndroidOpenSSL");
-        instance.init(2, privateKeyEntry.getPrivateKey());
+        instance.init(Cipher.DECRYPT_MODE, privateKeyEntry.getPrivateKey());
         CipherInputStream cipherInputStream = new CipherInputStream(new ByteArrayInputStream(bArr), instance);
         ArrayList<Byte> arrayList = new ArrayList<>();
         while (true) {

@@ -15,7 +15,7 @@ public final class UserAgentProvider {
     public static SharedPreferences getPreferences() {
         // Same file as Android's default shared preferences, mode private.
         Context context = TordelorApplication.getAppContext();
-        return context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     /** The user agent pages are loaded with; null keeps the WebView's own. */
