@@ -97,7 +97,7 @@ public class ActivityFullScreenPluginBindingImpl extends ActivityFullScreenPlugi
             DrawerLayout drawerLayout = this.drawerLayout;
             Intrinsics.checkNotNullParameter(drawerLayout, "drawerLayout");
             // An enabled menu is unlocked, a disabled one stays locked closed
-            drawerLayout.setDrawerLockMode(navigationMenuEnabled ? 0 : 1);
+            drawerLayout.setDrawerLockMode(navigationMenuEnabled ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             BindingAdapters.bindViewModel(this.mboundView1, null);
