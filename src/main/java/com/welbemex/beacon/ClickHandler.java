@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * A function reference used as a menu item's action. Kind 1, the one built: the receiver's
- * MenuViewModel.onClickSelectedMenuItem(item).
+ * A function reference used as a menu item's action: invoking it calls the receiver's
+ * MenuViewModel.onClickSelectedMenuItem(item). The only kind passed is 1.
  */
 public final class ClickHandler extends FunctionReferenceImpl implements MenuAction {
     public final int kind;
