@@ -12,6 +12,10 @@ import core.ViewBinder;
 import databinding.SplashBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Binds the splash screen: keeps the root padded above the bottom inset and starts the background
@@ -27,7 +31,7 @@ public final class SplashViewModelBinder implements ViewBinder {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         ConstraintLayout root = binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        O4.b_2 insetsFlow = L4.H_2.i(root);
+        Flow insetsFlow = BindingHelper.insetsFlow(root);
         AnimationDrawable animationDrawable = null;
         // The collector passed here serves as a template; each inset value gets its own copy
         // through create.
@@ -43,7 +47,7 @@ public final class SplashViewModelBinder implements ViewBinder {
     }
 
     @Override
-    public final H6.a_2 getKoin() {
-        return I6.a_2.a_3.a();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -9,11 +9,16 @@ import core.BindingHelper;
 import core.Navigator;
 import core.ViewBinder;
 import databinding.ContentContainerBinding;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.CoroutineScope;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Binds tabbed content: bottom inset padding on older platforms, the background from the site
@@ -33,11 +38,11 @@ public final class TabbedContentViewModelBinder implements ViewBinder {
             @Override
             public final Object invoke() {
                 TabbedContentViewModelBinder binder = TabbedContentViewModelBinder.this;
-                return ((Object) binder instanceof I6.b_2 ? ((I6.b_2) (Object) binder).a() : I6.a_2.a_3.a().a.b)
-                        .a(Reflection.getOrCreateKotlinClass(Navigator.class), null);
+                return ((Object) binder instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) binder).getScope() : KoinComponent.DefaultImpls.getKoin(binder).getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
             }
         }
-        this.navigator = E5.g_2.m(new NavigatorInitializer());
+        this.navigator = LazyKt.lazy(new NavigatorInitializer());
     }
 
     @Override
@@ -50,7 +55,7 @@ public final class TabbedContentViewModelBinder implements ViewBinder {
         // Below API 29 the bottom inset is applied as padding here
         if (Build.VERSION.SDK_INT < 29) {
             // The binding root is both the source of the insets and the view that gets padded.
-            BindingHelper.launchWhenAttached(L4.H_2.i(binding.rootView), coroutineScope, new TabbedContentInsetsCollector(binding, null));
+            BindingHelper.launchWhenAttached(BindingHelper.insetsFlow(binding.rootView), coroutineScope, new TabbedContentInsetsCollector(binding, null));
         }
         // The theme and tab observers run on every API level, in the scope passed in.
         BindingHelper.observeIn(viewModel.siteTheme, coroutineScope, new TabbedContentBackgroundCollector(binding, null));
@@ -59,7 +64,7 @@ public final class TabbedContentViewModelBinder implements ViewBinder {
     }
 
     @Override
-    public final H6.a_2 getKoin() {
-        return I6.a_2.a_3.a();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -7,11 +7,19 @@ import core.BinderRegistry;
 import core.Navigator;
 import core.ViewBinder;
 import databinding.ContentViewModelBinding;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
 /**
  * Binds the content container. The Navigator and BinderRegistry are fetched from the dependency
@@ -34,11 +42,11 @@ public final class WebContentBinder implements ViewBinder {
             public final Object invoke() {
                 WebContentBinder binder = WebContentBinder.this;
                 // The Navigator is looked up by its Kotlin class with no qualifier.
-                return ((Object) binder instanceof I6.b_2 ? ((I6.b_2) (Object) binder).a() : I6.a_2.a_3.a().a.b)
-                        .a(Reflection.getOrCreateKotlinClass(Navigator.class), null);
+                return ((Object) binder instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) binder).getScope() : KoinComponent.DefaultImpls.getKoin(binder).getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
             }
         }
-        this.navigator = E5.g_2.m(new NavigatorInitializer());
+        this.navigator = LazyKt.lazy(new NavigatorInitializer());
         final class RegistryInitializer extends Lambda implements Function0 {
             public RegistryInitializer() {
                 super(0);
@@ -48,11 +56,11 @@ public final class WebContentBinder implements ViewBinder {
             public final Object invoke() {
                 WebContentBinder binder = WebContentBinder.this;
                 // The BinderRegistry is looked up by its Kotlin class with no qualifier.
-                return ((Object) binder instanceof I6.b_2 ? ((I6.b_2) (Object) binder).a() : I6.a_2.a_3.a().a.b)
-                        .a(Reflection.getOrCreateKotlinClass(BinderRegistry.class), null);
+                return ((Object) binder instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) binder).getScope() : KoinComponent.DefaultImpls.getKoin(binder).getScopeRegistry().getRootScope())
+                        .get(Reflection.getOrCreateKotlinClass(BinderRegistry.class), null, null);
             }
         }
-        this.registry = E5.g_2.m(new RegistryInitializer());
+        this.registry = LazyKt.lazy(new RegistryInitializer());
     }
 
     @Override
@@ -64,11 +72,11 @@ public final class WebContentBinder implements ViewBinder {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         // The coroutine gets the view model, this binder and the binding. This binder is passed
         // along so the collector can reach the navigator and the registry.
-        L4.b0_2.b(coroutineScope, null, null, new NavigationCollector(viewModel, this, binding, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationCollector(viewModel, this, binding, null));
     }
 
     @Override
-    public final H6.a_2 getKoin() {
-        return I6.a_2.a_3.a();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }
