@@ -19,12 +19,11 @@ import app.theme.MenuDimensions;
 import app.theme.MenuTheme;
 import app.util.ViewHelpers;
 
-import O4.T_2;
-
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.viewbinding.ViewBinding;
 
@@ -33,6 +32,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Binds the bottom navigation. This was the non-zero kind of UserMenuViewBinder, which R8 had
@@ -56,19 +59,19 @@ public final class BottomNavViewBinder implements ViewBinder {
         BindingHelper.observe(bottomNavViewModel.tabItems, coroutineScope, new BottomNavItemBindLambda(mainNavigationBinding, null));
         // tabsLiveData is observed directly here and also converted to a flow below; both
         // paths read the same LiveData instance.
-        androidx.lifecycle.j_2 tabsLiveData = bottomNavViewModel.tabsLiveData;
+        LiveData tabsLiveData = bottomNavViewModel.tabsLiveData;
         BindingHelper.observe(tabsLiveData, coroutineScope, new BottomNavTabBindLambda(this, mainNavigationBinding, null));
         BindingHelper.observe(bottomNavViewModel.sheetState, coroutineScope, new BottomNavSheetBindLambda(mainNavigationBinding, null));
-        // The tabs and badge-state flows are passed with BottomNavCombiner into one T_2,
+        // The tabs and badge-state flows are passed with BottomNavCombiner into one flow,
         // which BottomNavCollectLambda collects.
         Flow tabsFlow = FlowLiveDataConversions.asFlow(tabsLiveData);
         Flow badgeFlow = FlowLiveDataConversions.asFlow(bottomNavViewModel.badgeState);
         BottomNavCombiner bottomNavCombiner = new BottomNavCombiner(3, null);
-        BindingHelper.collectFlow(new T_2(tabsFlow, badgeFlow, bottomNavCombiner), coroutineScope, new BottomNavCollectLambda(mainNavigationBinding, null));
+        BindingHelper.collectFlow(FlowKt.combine(tabsFlow, badgeFlow, bottomNavCombiner), coroutineScope, new BottomNavCollectLambda(mainNavigationBinding, null));
     }
 
     @Override
-    public final H6.a_2 c() {
-        return I6.a_2.a_3.a();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }
