@@ -1,14 +1,13 @@
 package app.badge;
 
-import O2.ToolbarUtils;
-
-import S.ViewCompat;
-
 import android.content.res.Resources;
 import android.os.Build;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+
+import com.google.android.material.internal.ToolbarUtils;
 
 import app.resources.R;
 
@@ -32,7 +31,7 @@ public final class BadgeAnchorRunnable implements Runnable {
       BadgeState state = badge.state;
       int itemIndex = this.menuItemIndex;
       Toolbar toolbar = this.toolbar;
-      View itemView = ToolbarUtils.a(toolbar, itemIndex);
+      View itemView = ToolbarUtils.getActionMenuItemView(toolbar, itemIndex);
       // When no view is found for the index, nothing changes: the badge is not offset, attached or
       // described.
       if (itemView != null) {
@@ -50,10 +49,10 @@ public final class BadgeAnchorRunnable implements Runnable {
          // Attached only after both offsets are applied.
          BadgeOverlayHelper.attachBadge(badge, itemView);
          // On API 29+ an existing delegate of the view is kept and wrapped
-         if (Build.VERSION.SDK_INT >= 29 && ViewCompat.d(itemView) != null) {
-            ViewCompat.n(itemView, new BadgeDelegateWithContent(itemView.getAccessibilityDelegate(), badge));
+         if (Build.VERSION.SDK_INT >= 29 && ViewCompat.hasAccessibilityDelegate(itemView)) {
+            ViewCompat.setAccessibilityDelegate(itemView, new BadgeDelegateWithContent(itemView.getAccessibilityDelegate(), badge));
          } else {
-            ViewCompat.n(itemView, new BadgeDelegate(badge));
+            ViewCompat.setAccessibilityDelegate(itemView, new BadgeDelegate(badge));
          }
       }
    }

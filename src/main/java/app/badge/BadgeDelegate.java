@@ -1,10 +1,9 @@
 package app.badge;
 
-import S.AccessibilityDelegateCompat;
-
-import T.AccessibilityNodeInfoCompat;
-
 import android.view.View;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Same as BadgeDelegateWithContent but wraps no delegate; BadgeAnchorRunnable uses it when its API
@@ -18,8 +17,8 @@ public final class BadgeDelegate extends AccessibilityDelegateCompat {
    public final BadgeDrawable badge;
 
    @Override
-   public final void d(View view, AccessibilityNodeInfoCompat info) {
-      AccessibilityDelegateCompat.a.onInitializeAccessibilityNodeInfo(view, info.a);
-      info.k(badge.getContentDescription());
+   public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
+      super.onInitializeAccessibilityNodeInfo(view, info);
+      info.setContentDescription(badge.getContentDescription());
    }
 }

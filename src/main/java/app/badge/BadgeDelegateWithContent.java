@@ -1,10 +1,9 @@
 package app.badge;
 
-import S.AccessibilityDelegateCompat;
-
-import T.AccessibilityNodeInfoCompat;
-
 import android.view.View;
+
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Accessibility delegate built around a view's existing delegate; it adds the badge's content
@@ -18,9 +17,9 @@ public final class BadgeDelegateWithContent extends AccessibilityDelegateCompat 
    public final BadgeDrawable badge;
 
    @Override
-   public final void d(View view, AccessibilityNodeInfoCompat info) {
-      super.d(view, info);
+   public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
+      super.onInitializeAccessibilityNodeInfo(view, info);
       // The description is read from the badge on every call, so later badge changes show up.
-      info.k(badge.getContentDescription());
+      info.setContentDescription(badge.getContentDescription());
    }
 }
