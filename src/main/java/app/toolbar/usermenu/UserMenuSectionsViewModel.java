@@ -117,6 +117,6 @@ public final class UserMenuSectionsViewModel extends ViewModel {
         }
         ViewModel footer = this.footer;
         List footerItems = footer != null ? CollectionsKt.listOf(footer) : EmptyList.INSTANCE;
-        this.items = (ArrayList) CollectionsKt.plus(arrayList, (List) footerItems);
+        this.items = (ArrayList) CollectionsKt.plus(arrayList, footerItems);
     }
 }
