@@ -28,9 +28,9 @@ internal fun CoroutineScope.initWebViewModel(
     launch {
         // WebView の状態を画面側の LiveData に反映する
         viewModel.navigationState.asFlow().collect { state ->
-            contentViewModel.title.k(state.title)
-            contentViewModel.canGoBack.k(state.canGoBack)
-            contentViewModel.canGoForward.k(state.canGoForward)
+            contentViewModel.title.value = state.title
+            contentViewModel.canGoBack.value = state.canGoBack
+            contentViewModel.canGoForward.value = state.canGoForward
         }
     }
 }
