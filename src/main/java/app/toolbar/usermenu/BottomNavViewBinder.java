@@ -38,9 +38,8 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 /**
- * Binds the bottom navigation. This was the non-zero kind of UserMenuViewBinder, which R8 had
- * merged with the section heading binder; the screen's bottom navigation is bound by data binding
- * (qa.BottomNavigationViewModel), and the classes named here are not in the slice.
+ * Binds the bottom navigation. The screen's bottom navigation is bound by data binding instead,
+ * and the classes named here are not in the project, so this file is kept out of the build.
  */
 public final class BottomNavViewBinder implements ViewBinder {
     @Override

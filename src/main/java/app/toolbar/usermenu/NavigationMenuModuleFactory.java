@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.parameter.ParametersHolderKt;
 
 /**
- * The binder setup of the navigation menu: this was the non-zero kind of UserMenuModuleFactory,
- * which R8 had merged with the user menu's. (The drawer binds its rows by data binding, and the
- * inflaters named here are not in the slice.)
+ * The binder setup of the navigation menu, next to UserMenuModuleFactory for the user menu. (The
+ * drawer binds its rows by data binding, and the inflaters named here are not in the project, so
+ * this file is kept out of the build.)
  */
 public final class NavigationMenuModuleFactory implements Function0 {
     public final CoroutineScope coroutineScope;

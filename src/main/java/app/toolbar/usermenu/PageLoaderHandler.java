@@ -10,9 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Loads a page's JavaScript bridge for a ContentFragment. This was the non-zero kind of
- * UserMenuPopupHandler, which R8 had merged with the popup's footer handler
- * (app/content/WebRequestContinuation.kt builds it as ContentPopupHandler(n = 1, ...)).
+ * Loads a page's JavaScript bridge for a ContentFragment. app/content/WebRequestContinuation.kt
+ * builds the same handler as ContentPopupHandler(n = 1, ...); this file is kept out of the build.
  */
 public final class PageLoaderHandler implements Function1 {
     public final Object owner;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A URL tapped in the user menu popup (its footer): owner is the UserMenuDependencies, target the
- * PopupWindow. (The other kind R8 had merged in here is PageLoaderHandler.)
+ * PopupWindow.
  */
 public final class UserMenuPopupHandler implements Function1 {
     public final int classId;

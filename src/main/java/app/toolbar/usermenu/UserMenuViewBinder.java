@@ -19,8 +19,7 @@ import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 
 /**
- * Binds a user menu section heading. (The bottom navigation kind R8 had merged in here is
- * BottomNavViewBinder.)
+ * Binds a user menu section heading. (The bottom navigation is bound by BottomNavViewBinder.)
  */
 public final class UserMenuViewBinder implements ViewBinder {
     public final int classId;
