@@ -54,9 +54,9 @@ public final class UserMenuViewBinder implements ViewBinder {
         Intrinsics.checkNotNullExpressionValue(view, "userMenuSectionHeadingSpacer");
         // 0 is View.VISIBLE and 8 is View.GONE. A null title hides both the spacer and the
         // text, so the heading takes no space.
-        view.setVisibility(str != null ? 0 : 8);
+        view.setVisibility(str != null ? View.VISIBLE : View.GONE);
         textView.setText(str);
-        textView.setVisibility(str != null ? 0 : 8);
+        textView.setVisibility(str != null ? View.VISIBLE : View.GONE);
     }
 
     @Override
