@@ -18,10 +18,10 @@ public final class CloseUserMenuViewFactory extends FunctionReferenceImpl implem
     public static final CloseUserMenuViewFactory INSTANCE = new CloseUserMenuViewFactory(3, CloseUserMenuBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/CloseUserMenuBinding;", 0);
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+    public final Object invoke(Object inflater, Object parent, Object attachToParent) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflater;
+        ViewGroup viewGroup = (ViewGroup) parent;
+        boolean booleanValue = ((Boolean) attachToParent).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.close_user_menu_view_model, viewGroup, false);
         if (booleanValue) {

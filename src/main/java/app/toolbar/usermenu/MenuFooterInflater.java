@@ -19,10 +19,10 @@ public final class MenuFooterInflater extends FunctionReferenceImpl implements F
     public static final MenuFooterInflater INSTANCE = new MenuFooterInflater(3, MenuFooterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/MenuFooterBinding;", 0);
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+    public final Object invoke(Object inflater, Object parent, Object attachToParent) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflater;
+        ViewGroup viewGroup = (ViewGroup) parent;
+        boolean booleanValue = ((Boolean) attachToParent).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         View inflate = layoutInflater.inflate(R.layout.navigation_menu_footer_view_model2, viewGroup, false);
         if (booleanValue) {

@@ -66,9 +66,9 @@ public final class UserMenuLoadCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
         UserMenuLoadCoroutine coroutine = new UserMenuLoadCoroutine(this.dependencies, this.footer, this.userMenuApiResponse, (Continuation) continuation);
-        coroutine.scope = (CoroutineScope) obj;
+        coroutine.scope = (CoroutineScope) scope;
         return (Continuation) coroutine;
     }
 

@@ -23,10 +23,10 @@ public final class UserMenuPopupHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object url) {
         UserMenuDependencies userMenuDependencies = (UserMenuDependencies) this.owner;
         PopupWindow popupWindow = (PopupWindow) this.target;
-        KgoUrl appUrl = (KgoUrl) obj;
+        KgoUrl appUrl = (KgoUrl) url;
         // Navigation is requested before the popup is dismissed, so the navigator receives
         // the URL while the popup is still shown.
         userMenuDependencies.navigator.invoke(appUrl);
