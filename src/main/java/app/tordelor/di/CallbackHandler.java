@@ -1,6 +1,12 @@
 package app.tordelor.di;
 
-import L4.b0_2;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.api.ApiEvent;
 import app.content.ContentEvent;
@@ -19,7 +25,7 @@ import java.util.List;
  * Single-argument callback whose target and argument types depend on kind. Kinds 0 to 3 expect
  * AppGraph, and the other kind expects ContentItem.
  */
-public final class CallbackHandler implements A4.l_2 {
+public final class CallbackHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -37,8 +43,8 @@ public final class CallbackHandler implements A4.l_2 {
                     ApiEvent event = (ApiEvent) argument;
                     // The API event is not handled inline. It is passed to an ApiEventAction
                     // started in the application scope.
-                    b0_2.b(graph.applicationScope, null, null, new AppGraph.ApiEventAction(graph, event, null), 3);
-                    return n4.l_2.a;
+                    BuildersKt.launch(graph.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppGraph.ApiEventAction(graph, event, null));
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -46,14 +52,14 @@ public final class CallbackHandler implements A4.l_2 {
                     ContentStack.LoadError error = (ContentStack.LoadError) argument;
                     ErrorToasts.show(error, new AppGraph.ShowToastReference(1, graph, AppGraph.class, "showToast",
                             "showToast(I)V", 0));
-                    return n4.l_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     AppGraph graph = (AppGraph) this.target;
                     ContentEvent event = (ContentEvent) argument;
                     graph.contentPresenter().handle(event);
-                    return n4.l_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -62,8 +68,8 @@ public final class CallbackHandler implements A4.l_2 {
                     String tabId = (String) argument;
                     TabBarModel tabBarModel = (TabBarModel) graph.tabBarModel.a();
                     List<MenuItemViewModel> list = tabBarModel.tabs.d();
-                    // A null tab list is replaced with o4.o_2.b before iterating.
-                    Iterator iterator = (list == null ? o4.o_2.b : list).iterator();
+                    // A null tab list is read as an empty list.
+                    Iterator iterator = (list == null ? EmptyList.INSTANCE : list).iterator();
                     int i = 0;
                     while (true) {
                         if (!iterator.hasNext()) {
@@ -74,7 +80,7 @@ public final class CallbackHandler implements A4.l_2 {
                         }
                         // The first match wins, so a duplicated tab id always yields the lower
                         // index.
-                        if (B4.m_2.a(((MenuItemViewModel) iterator.next()).tabId, tabId)) {
+                        if (Intrinsics.areEqual(((MenuItemViewModel) iterator.next()).tabId, tabId)) {
                             break;
                         }
                         i++;
@@ -89,8 +95,8 @@ public final class CallbackHandler implements A4.l_2 {
                     ContentPage page = item.page;
                     // The parent change runs as a job in the page's own scope, not the application
                     // scope.
-                    b0_2.b(page.scope, null, null, new SetNavigationParentJob(page, newNavigationParent, null), 3);
-                    return n4.l_2.a;
+                    BuildersKt.launch(page.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetNavigationParentJob(page, newNavigationParent, null));
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,10 @@
 package app.tordelor.di;
 
-import L4.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.content.page.ContentPage;
 import app.content.presenter.ContentPresenter;
@@ -10,7 +14,7 @@ import app.settings.SettingsEvent;
  * Kind 0 binds a page with show routed to the overlay presenter. Any other value starts a settings
  * event job in the application scope.
  */
-public final class ContentCallback implements A4.l_2 {
+public final class ContentCallback implements Function1 {
     public final int kind;
     public final AppGraph graph;
 
@@ -38,8 +42,8 @@ public final class ContentCallback implements A4.l_2 {
                 {
                     SettingsEvent event = (SettingsEvent) argument;
                     AppGraph graph = this.graph;
-                    b0_2.b(graph.applicationScope, null, null, new SettingsEventJob(graph, event, null), 3);
-                    return n4.l_2.a;
+                    BuildersKt.launch(graph.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsEventJob(graph, event, null));
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,11 @@
 package app.tordelor.di;
 
-import L4.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.content.page.ContentPage;
 import app.content.presenter.ContentPresenter;
@@ -10,7 +15,7 @@ import app.settings.SettingsChange;
  * Kind 0 binds a page with the flag set to false and kind 1 starts a settings change job. Any
  * other value treats target as a provider.
  */
-public final class ContentProviderCallback implements A4.l_2 {
+public final class ContentProviderCallback implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -36,15 +41,15 @@ public final class ContentProviderCallback implements A4.l_2 {
                 {
                     AppGraph graph = (AppGraph) this.target;
                     SettingsChange change = (SettingsChange) argument;
-                    b0_2.b(graph.applicationScope, null, null, new SettingsChangeJob(graph, change, null), 3);
-                    return n4.l_2.a;
+                    BuildersKt.launch(graph.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsChangeJob(graph, change, null));
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    A4.a_2 provider = (A4.a_2) this.target;
+                    Function0 provider = (Function0) this.target;
                     // The argument is ignored for this kind. The result is whatever the target
                     // provider builds on this call.
-                    return provider.b();
+                    return provider.invoke();
                 }
         }
     }

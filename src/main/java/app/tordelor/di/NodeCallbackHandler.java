@@ -1,6 +1,10 @@
 package app.tordelor.di;
 
-import L4.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -14,7 +18,7 @@ import app.content.page.ContentPage;
  * Kind 0 binds a page and kind 1 starts a reload for a request. Any other value writes the target
  * MenuLink's fields into the given node.
  */
-public final class NodeCallbackHandler implements A4.l_2 {
+public final class NodeCallbackHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -39,8 +43,8 @@ public final class NodeCallbackHandler implements A4.l_2 {
                     ContentRequest contentRequest = (ContentRequest) argument;
                     ContentPipelineController pipeline = graph.contentPipeline();
                     // The reload is started in the pipeline's own scope.
-                    b0_2.b(pipeline.scope, null, null, new ReloadJob(pipeline, 0, false, contentRequest, null), 3);
-                    return n4.l_2.a;
+                    BuildersKt.launch(pipeline.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadJob(pipeline, 0, false, contentRequest, null));
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -54,7 +58,7 @@ public final class NodeCallbackHandler implements A4.l_2 {
                     node.put("url", link.linkUrl);
                     node.put("image", link.iconUrl);
                     node.put("imageAlt", link.iconImageDescription);
-                    return n4.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

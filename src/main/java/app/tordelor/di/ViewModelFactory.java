@@ -1,5 +1,9 @@
 package app.tordelor.di;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.activity.ActivityProvider;
 import app.javascript.JavaScriptBridge;
 
@@ -7,7 +11,7 @@ import app.javascript.JavaScriptBridge;
  * Two-argument function. The first argument must be a scope and the second a payload callback.
  * Each call returns a new JavaScript bridge sharing the graph's events and activity lookup.
  */
-public final class ViewModelFactory implements A4.p_2 {
+public final class ViewModelFactory implements Function2 {
     public final AppGraph graph;
 
     public ViewModelFactory(AppGraph graph) {
@@ -15,9 +19,9 @@ public final class ViewModelFactory implements A4.p_2 {
     }
 
     @Override
-    public final Object m(Object first, Object second) {
-        L4.D_2 viewModelScope = (L4.D_2) first;
-        A4.l_2 onNewJavaScriptCallbackPayload = (A4.l_2) second;
+    public final Object invoke(Object first, Object second) {
+        CoroutineScope viewModelScope = (CoroutineScope) first;
+        Function1 onNewJavaScriptCallbackPayload = (Function1) second;
         AppGraph graph;
         return new JavaScriptBridge(viewModelScope, (graph = this.graph).sharedEvents, onNewJavaScriptCallbackPayload,
                 new AppGraph.JavaScriptActivityReference(1, graph.activityProvider(), ActivityProvider.class, "getActivity",
