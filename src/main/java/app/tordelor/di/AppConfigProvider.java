@@ -1,9 +1,12 @@
 package app.tordelor.di;
 
-import L4.b0_2;
-
-import O4.c0_2;
-import O4.m0_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -29,7 +32,7 @@ import welbemex.tordelor.application.TordelorApplication;
  * The type of target depends on kind. It is AppGraph for kinds 0 to 3 and the application object
  * otherwise, so a mismatched pair fails with ClassCastException.
  */
-public final class AppConfigProvider implements A4.a_2 {
+public final class AppConfigProvider implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -39,7 +42,7 @@ public final class AppConfigProvider implements A4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Checked exceptions from any kind are rethrown unchecked.
         try {
             switch (kind) {
@@ -54,7 +57,7 @@ public final class AppConfigProvider implements A4.a_2 {
                         AppGraph graph = (AppGraph) this.target;
                         Context context = graph.context;
                         ActivityProvider activityProvider = graph.activityProvider();
-                        c0_2 sharedEvents = graph.sharedEvents;
+                        MutableSharedFlow sharedEvents = graph.sharedEvents;
                         PermissionRequester permissionRequester = new PermissionRequester(context, activityProvider, sharedEvents);
                         ActivityProvider locationActivityProvider = graph.activityProvider();
                         AppGraph.LocationActivityReference getActivity = new AppGraph.LocationActivityReference(1,
@@ -64,7 +67,7 @@ public final class AppConfigProvider implements A4.a_2 {
                     }
                 case 2:
                     {
-                        // topItem can return null when the pipeline holds no item, and then b()
+                        // topItem can return null when the pipeline holds no item, and then invoke()
                         // returns null instead of a page.
                         ContentItem item = PipelineStates.topItem(
                                 (PipelineState) ((AppGraph) this.target).contentPipeline().store.state.getValue());
@@ -103,21 +106,21 @@ public final class AppConfigProvider implements A4.a_2 {
                         SharedPreferences.Editor launchUrlEditor = appPreferences.preferences.edit();
                         launchUrlEditor.putString("launch_url", null);
                         launchUrlEditor.apply();
-                        c0_2 urlChanges = appPreferences.urlChanges;
+                        MutableSharedFlow urlChanges = appPreferences.urlChanges;
                         String url = appPreferences.currentUrl();
                         String url1 = appPreferences.currentUrl();
-                        urlChanges.i(new UrlChange(url, url1));
+                        urlChanges.tryEmit(new UrlChange(url, url1));
                         ApiStateHolder apiState = graph.apiState();
                         // The selected site is cleared before site selection is flagged as
                         // required.
                         apiState.selectedSite.setValue(null);
-                        m0_2 siteSelectionRequired = apiState.siteSelectionRequired;
+                        MutableStateFlow siteSelectionRequired = apiState.siteSelectionRequired;
                         Boolean required = Boolean.TRUE;
-                        siteSelectionRequired.l(null, required);
+                        siteSelectionRequired.setValue(required);
                         // The remaining reset work is handed to AppSwitchResetJob only after all
                         // the clears above have been applied.
-                        b0_2.b(graph.applicationScope, null, null, new AppSwitchResetJob(graph, null), 3);
-                        return n4.l_2.a;
+                        BuildersKt.launch(graph.applicationScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppSwitchResetJob(graph, null));
+                        return Unit.INSTANCE;
                     }
                 default:
                     // For this kind, target must be the application instance. Its component is

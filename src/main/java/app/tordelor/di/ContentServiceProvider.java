@@ -1,8 +1,9 @@
 package app.tordelor.di;
 
-import L4.f0_2;
-
-import O4.Z_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,11 +24,11 @@ import app.model.ContentState;
 import app.api.AppPreferences;
 
 /**
- * Builds one object per call to b(), picked by the kind fixed at construction. Kind 0 builds a
+ * Builds one object per call to invoke(), picked by the kind fixed at construction. Kind 0 builds a
  * content stack manager, 1 a composite request handler, 2 a content presenter and 3 app
  * preferences. Any other value builds a tabbed content view model.
  */
-public final class ContentServiceProvider implements A4.a_2 {
+public final class ContentServiceProvider implements Function0 {
     public final int kind;
     public final AppGraph graph;
 
@@ -37,9 +38,9 @@ public final class ContentServiceProvider implements A4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // getApplicationInfo in kind 3 declares the checked NameNotFoundException. The whole
-        // switch is wrapped so any throwable is rethrown unchecked and b() needs no throws clause.
+        // switch is wrapped so any throwable is rethrown unchecked and invoke() needs no throws clause.
         try {
             int kind = this.kind;
             AppGraph graph = this.graph;
@@ -47,7 +48,7 @@ public final class ContentServiceProvider implements A4.a_2 {
                 case 0:
                     {
                         AppGraph appGraph = this.graph;
-                        f0_2 scope = appGraph.applicationScope;
+                        CoroutineScope scope = appGraph.applicationScope;
                         // The reference carries the target method name and JVM signature as
                         // strings. These must stay in step with createContentStack on AppGraph.
                         AppGraph.CreateContentStackReference createContentStack = new AppGraph.CreateContentStackReference(2,
@@ -72,9 +73,9 @@ public final class ContentServiceProvider implements A4.a_2 {
                     }
                 case 2:
                     {
-                        f0_2 scope = graph.applicationScope;
+                        CoroutineScope scope = graph.applicationScope;
                         PresentationOptions options = graph.presentationOptions();
-                        Z_2 sessionState = graph.apiState().sessionState;
+                        StateFlow sessionState = graph.apiState().sessionState;
                         DialogPresenter dialogPresenter = graph.dialogPresenter();
                         ActivityProvider activityProvider = graph.activityProvider();
                         AppGraph.PresenterActivityReference getActivity = new AppGraph.PresenterActivityReference(1,
@@ -102,7 +103,7 @@ public final class ContentServiceProvider implements A4.a_2 {
                 // Every kind other than 0 to 3 lands here, not only 4.
                 default:
                     {
-                        O4.f_2<ContentState> contentFlow = graph.contentFlow();
+                        Flow<ContentState> contentFlow = graph.contentFlow();
                         return new TabbedContentViewModel(contentFlow);
                     }
             }

@@ -1,10 +1,10 @@
 package app.tordelor.di;
 
-import L4.f0_2;
-
-import O4.Z_2;
-import O4.c0_2;
-import O4.m0_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -26,7 +26,7 @@ import app.strings.StringProvider;
  * Builds one object per call, picked by kind. Kind 0 is a session state flow, 1 launch options and
  * 2 a prompt manager. Any other value builds the API state holder.
  */
-public final class LocationProvider implements A4.a_2 {
+public final class LocationProvider implements Function0 {
     public final int kind;
     public final AppGraph graph;
 
@@ -36,16 +36,16 @@ public final class LocationProvider implements A4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // getApplicationInfo in kind 1 declares a checked exception. Everything is rethrown
-        // unchecked so b() needs no throws clause.
+        // unchecked so invoke() needs no throws clause.
         try {
             switch (kind) {
                 case 0:
                     {
                         // Each call wraps a fresh flow around the same session state. Nothing is
                         // cached here.
-                        Z_2 sessionState = graph.apiState().sessionState;
+                        StateFlow sessionState = graph.apiState().sessionState;
                         return new AppGraph.SessionStateFlow(sessionState);
                     }
                 case 1:
@@ -61,7 +61,7 @@ public final class LocationProvider implements A4.a_2 {
                     {
                         AppGraph appGraph = graph;
                         Context context = appGraph.context;
-                        f0_2 scope = appGraph.applicationScope;
+                        CoroutineScope scope = appGraph.applicationScope;
                         // This is the same global preference store that the session reset clears.
                         SharedPreferences preferences = SitePreferences.globalPreferences();
                         ActivityProvider activityProvider = appGraph.activityProvider();
@@ -74,14 +74,14 @@ public final class LocationProvider implements A4.a_2 {
                     {
                         AppGraph appGraph = graph;
                         Context context = appGraph.context;
-                        f0_2 scope = appGraph.applicationScope;
+                        CoroutineScope scope = appGraph.applicationScope;
                         StringProvider strings = appGraph.strings();
                         ApiClient apiClient = (ApiClient) appGraph.apiClient.a();
                         LocationSettings locationSettings = (LocationSettings) appGraph.locationSettings.a();
                         AppPreferences appPreferences = (AppPreferences) appGraph.appPreferences.a();
-                        m0_2 siteState = appGraph.siteState;
-                        c0_2 siteEvents = appGraph.siteEvents;
-                        c0_2 configEvents = appGraph.configEvents;
+                        MutableStateFlow siteState = appGraph.siteState;
+                        MutableSharedFlow siteEvents = appGraph.siteEvents;
+                        MutableSharedFlow configEvents = appGraph.configEvents;
                         // The name and JVM signature strings must match createLocationRepository
                         // on AppGraph.
                         AppGraph.CreateLocationRepositoryReference createLocationRepository = new AppGraph.CreateLocationRepositoryReference(

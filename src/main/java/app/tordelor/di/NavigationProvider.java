@@ -1,6 +1,8 @@
 package app.tordelor.di;
 
-import L4.f0_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 import app.api.SiteConfigState;
 import app.content.ContentPipelineController;
@@ -15,7 +17,7 @@ import app.tasks.BackgroundTasks;
  * stack manager and 1 is background tasks bound to the application scope. Any other value builds a
  * content source factory.
  */
-public final class NavigationProvider implements A4.a_2 {
+public final class NavigationProvider implements Function0 {
     public final int kind;
     public final AppGraph graph;
 
@@ -25,25 +27,25 @@ public final class NavigationProvider implements A4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
                     AppGraph graph = this.graph;
-                    f0_2 scope = graph.applicationScope;
+                    CoroutineScope scope = graph.applicationScope;
                     ContentStackManager stackManager = (ContentStackManager) graph.pipelineStackManager.a();
                     return new ContentPipelineController(scope, stackManager);
                 }
             case 1:
                 {
-                    f0_2 scope = this.graph.applicationScope;
+                    CoroutineScope scope = this.graph.applicationScope;
                     return new BackgroundTasks(scope);
                 }
             default:
                 {
                     AppGraph graph = this.graph;
                     SiteConfigState siteConfig = graph.apiState().siteConfig;
-                    O4.f_2<ContentState> contentFlow = graph.contentFlow();
+                    Flow<ContentState> contentFlow = graph.contentFlow();
                     // The factory receives the content flow only through this wrapper, never the
                     // raw flow.
                     AppGraph.ActiveContentFlow activeContent = new AppGraph.ActiveContentFlow(contentFlow);

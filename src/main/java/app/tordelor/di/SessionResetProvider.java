@@ -1,12 +1,17 @@
 package app.tordelor.di;
 
-import L4.b0_2;
-import L4.f0_2;
-
-import O4.X_2;
-import O4.Y_2;
-import O4.Z_2;
-import O4.c0_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,7 +42,7 @@ import org.json.JSONObject;
  * model, 2 the login controller and 3 the dialog presenter. Any other value performs the full
  * session reset.
  */
-public final class SessionResetProvider implements A4.a_2 {
+public final class SessionResetProvider implements Function0 {
     public final int kind;
     public final AppGraph graph;
 
@@ -47,19 +52,19 @@ public final class SessionResetProvider implements A4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
                     AppGraph appGraph = graph;
-                    f0_2 scope = appGraph.applicationScope;
+                    CoroutineScope scope = appGraph.applicationScope;
                     StringProvider strings = appGraph.strings();
                     ActivityProvider activityProvider = appGraph.activityProvider();
-                    c0_2 sharedEvents = appGraph.sharedEvents;
+                    MutableSharedFlow sharedEvents = appGraph.sharedEvents;
                     SnackbarPresenter snackbarPresenter = (SnackbarPresenter) appGraph.snackbarPresenter.a();
-                    O4.f_2<ContentState> contentFlow = appGraph.contentFlow();
-                    c0_2 contentEvents = appGraph.contentEvents;
-                    c0_2 navigationEvents = appGraph.navigationEvents;
+                    Flow<ContentState> contentFlow = appGraph.contentFlow();
+                    MutableSharedFlow contentEvents = appGraph.contentEvents;
+                    MutableSharedFlow navigationEvents = appGraph.navigationEvents;
                     UrlOpener urlOpener = (UrlOpener) appGraph.urlOpener.a();
                     AppGraph.OpenUrlReference openUrl = new AppGraph.OpenUrlReference(1, urlOpener, UrlOpener.class, "open",
                             "open(Ljava/lang/String;)V", 0);
@@ -68,7 +73,7 @@ public final class SessionResetProvider implements A4.a_2 {
                     ViewModelFactory viewModelFactory = new ViewModelFactory(appGraph);
                     AppGraph.ViewModelDependenciesAction dependenciesAction = new AppGraph.ViewModelDependenciesAction(appGraph,
                             null);
-                    Y_2 resumedActivity = appGraph.activityProvider().resumedActivity;
+                    SharedFlow resumedActivity = appGraph.activityProvider().resumedActivity;
                     return new ViewModelDependencies(scope, strings, activityProvider, sharedEvents, snackbarPresenter,
                             contentFlow, contentEvents, navigationEvents, openUrl, viewModelFactory, dependenciesAction,
                             resumedActivity);
@@ -76,18 +81,18 @@ public final class SessionResetProvider implements A4.a_2 {
             case 1:
                 {
                     AppGraph appGraph = graph;
-                    O4.f_2<ContentState> contentFlow = appGraph.contentFlow();
+                    Flow<ContentState> contentFlow = appGraph.contentFlow();
                     AppGraph.TabContentFlow tabContent = new AppGraph.TabContentFlow(contentFlow);
-                    X_2<Boolean> tabBarVisibility = appGraph.tabBarVisibility();
+                    MutableStateFlow<Boolean> tabBarVisibility = appGraph.tabBarVisibility();
                     return new TabBarModel(tabContent, tabBarVisibility);
                 }
             case 2:
                 {
                     AppGraph appGraph = graph;
-                    f0_2 scope = appGraph.applicationScope;
+                    CoroutineScope scope = appGraph.applicationScope;
                     ActivityProvider activityProvider = appGraph.activityProvider();
-                    Z_2 loginState = appGraph.apiState().loginState;
-                    c0_2 sharedEvents = appGraph.sharedEvents;
+                    StateFlow loginState = appGraph.apiState().loginState;
+                    MutableSharedFlow sharedEvents = appGraph.sharedEvents;
                     AppGraph.LoginReferrerReference loginReferrer = new AppGraph.LoginReferrerReference(appGraph,
                             AppGraph.class, "loginReferrer", "getLoginReferrer()Lmodolabs/tordelor/kgourl/KgoUrl;", 0);
                     AppGraph.LoginAction loginAction = new AppGraph.LoginAction(appGraph, null);
@@ -161,7 +166,7 @@ public final class SessionResetProvider implements A4.a_2 {
                         // Starting the job is guarded by the cookie store's own monitor, and only
                         // when a store exists.
                         synchronized (Cookies.cookieStore) {
-                            b0_2.b(f0_2.b, null, null, new ClearCookieStoreJob(counter, null), 3);
+                            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCookieStoreJob(counter, null));
                         }
                     }
                     Cookies.clear(context, counter);
@@ -173,7 +178,7 @@ public final class SessionResetProvider implements A4.a_2 {
                         dialog.R();
                     }
                     presenter.dialog = null;
-                    return n4.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

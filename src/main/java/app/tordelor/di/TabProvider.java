@@ -1,6 +1,8 @@
 package app.tordelor.di;
 
-import O4.Z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.R;
 import app.activity.ActivityProvider;
@@ -14,7 +16,7 @@ import app.tabs.TabBarModel;
  * controller. Kind 2 is a tab bar controller over the shared tab bar model. Any other value runs
  * the session reset.
  */
-public final class TabProvider implements A4.a_2 {
+public final class TabProvider implements Function0 {
     public final int kind;
     public final AppGraph graph;
 
@@ -24,7 +26,7 @@ public final class TabProvider implements A4.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // The activity lookup is passed as a reference together with the bottom navigation
@@ -35,7 +37,7 @@ public final class TabProvider implements A4.a_2 {
             case 1:
                 {
                     AppGraph graph = this.graph;
-                    Z_2 menuTabs = graph.menuState().menuTabs;
+                    StateFlow menuTabs = graph.menuState().menuTabs;
                     AppGraph.MenuTabsFlow tabsFlow = new AppGraph.MenuTabsFlow(menuTabs);
                     // Menu tabs are wrapped twice, first as a tabs flow and then as an id flow.
                     // The controller only ever sees the ids.
@@ -50,9 +52,9 @@ public final class TabProvider implements A4.a_2 {
             default:
                 {
                     // This kind builds nothing. It performs the reset as a side effect, so each
-                    // call to b() repeats it.
+                    // call to invoke() repeats it.
                     this.graph.sessionReset().a();
-                    return n4.l_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
