@@ -1,6 +1,6 @@
 package app.tordelor.di;
 
-import A4.Function0;
+import kotlin.jvm.functions.Function0;
 
 import activity.ActivityProvider;
 
@@ -20,7 +20,7 @@ import tracking.ActivityTracker;
 import app.content.binding.TabbedContentViewModel;
 
 /**
- * caseId selects the object b() builds; any id other than 0 to 3 builds a DownloadManager.
+ * caseId selects the object invoke() builds; any id other than 0 to 3 builds a DownloadManager.
  */
 public final class ActivityFactory implements Function0 {
    public final int caseId;
@@ -32,7 +32,7 @@ public final class ActivityFactory implements Function0 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       switch (this.caseId) {
          case 0: {
             AppGraph owner = this.owner;

@@ -1,6 +1,8 @@
 package app.tordelor.di;
 
-import A4.Function0;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.flow.Flow;
 
 import activity.ActivityProvider;
 
@@ -17,7 +19,7 @@ import stack.ContentStackHost;
 import sync.SyncController;
 
 /**
- * caseId selects the object b() builds; ids other than 0 to 2 build a SyncController.
+ * caseId selects the object invoke() builds; ids other than 0 to 2 build a SyncController.
  */
 public final class ContentStackFactory implements Function0 {
    public final int caseId;
@@ -29,7 +31,7 @@ public final class ContentStackFactory implements Function0 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       switch (this.caseId) {
          case 0: {
             AppGraph owner = this.owner;
@@ -59,7 +61,7 @@ public final class ContentStackFactory implements Function0 {
             AppGraph owner = this.owner;
             // Uses the sync flow from syncFlowProvider and AppGraph's syncConfig as they are at
             // call time.
-            return new SyncController(owner.coroutineScope, (O4.f_2)owner.syncFlowProvider.a(), owner.syncConfig);
+            return new SyncController(owner.coroutineScope, (Flow)owner.syncFlowProvider.a(), owner.syncConfig);
          }
       }
    }

@@ -1,7 +1,7 @@
 package app.tordelor.di;
 
-import A4.Function0;
-import A4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.api.SiteConfigApiResponse;
 
@@ -23,7 +23,7 @@ import network.NetworkService;
 import usermenu.MenuLinkHandler;
 
 /**
- * Same pattern as ScreenProviderFactory: caseId selects what b() builds, and unmatched ids use
+ * Same pattern as ScreenProviderFactory: caseId selects what invoke() builds, and unmatched ids use
  * default.
  */
 public final class ContentViewFactory implements Function0 {
@@ -36,7 +36,7 @@ public final class ContentViewFactory implements Function0 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       int caseId = this.caseId;
       // Returned by default when no site config is loaded yet.
       ThemeColors noColors = null;

@@ -1,9 +1,10 @@
 package app.tordelor.di;
 
-import A4.Function0;
-import A4.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import L4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -54,7 +55,7 @@ public final class DownloadFactory implements Function0 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       int caseId = this.caseId;
       AppGraph owner = this.owner;
       switch (caseId) {
@@ -93,7 +94,7 @@ public final class DownloadFactory implements Function0 {
             int flags = IntentDefaults.flags;
             // Order is fixed: default, link and external handlers, with the fallback last;
             // IntentHandlerChain receives them in this order.
-            List intentHandlers = J1.c_2.e(new IntentHandler[]{defaultHandler, linkHandler, externalHandler, new FallbackIntentHandler()});
+            List intentHandlers = CollectionsKt.listOf(new IntentHandler[]{defaultHandler, linkHandler, externalHandler, new FallbackIntentHandler()});
             return new IntentHandlerChain(intentHandlers);
          }
          case 3: {

@@ -1,15 +1,15 @@
 package app.tordelor.di;
 
-import A4.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import B4.Intrinsics;
-
-import L4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import O4.L_2;
-import O4.Z_2;
-import O4.c0_2;
-import O4.l0_2;
 
 import activity.ActivityProvider;
 
@@ -20,7 +20,7 @@ import app.api.SiteConfigApiResponse;
 
 import bridge.BridgeChannel;
 
-import c6.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import communicate.CommunicateApi;
 import communicate.CommunicateClient;
@@ -66,7 +66,7 @@ import usermenu.MenuLinkHandler;
 import app.toolbar.usermenu.UserMenuDependencies;
 
 /**
- * One Function0 type serves several AppGraph provider slots; caseId picks what b() builds.
+ * One Function0 type serves several AppGraph provider slots; caseId picks what invoke() builds.
  */
 public final class ScreenProviderFactory implements Function0 {
    public final int caseId;
@@ -78,7 +78,7 @@ public final class ScreenProviderFactory implements Function0 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       // Ids must match those AppGraph passes; any id other than 0 to 3 falls to default.
       int caseId = this.caseId;
       AppGraph owner = this.owner;
@@ -87,10 +87,10 @@ public final class ScreenProviderFactory implements Function0 {
             // A new NetworkService every call, built from the app context and the network client.
             return NetworkService.Companion.create(owner.context, owner.getNetworkClient());
          case 1: {
-            Z_2 unregisterState = owner.getApiStateHolder().unregisterState;
+            StateFlow unregisterState = owner.getApiStateHolder().unregisterState;
             L_2 unregisterFlow = new L_2(unregisterState, 0);
             OkHttpClient client = HttpClientHolder.getClient();
-            Intrinsics.d(client, "getClient(...)");
+            Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
             // The client is taken once here, so this reference keeps using that client instance.
             CommunicateGetRequestRef getRequest = new CommunicateGetRequestRef(2, client, CommunicateApi.class, "communicateGetRequest",
                   "communicateGetRequest(Lokhttp3/OkHttpClient;Lmodolabs/tordelor/api/updated/communicate/CommunicateRequest;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
@@ -117,11 +117,11 @@ public final class ScreenProviderFactory implements Function0 {
          // The login workflow is assembled first because Modo4ContentInitializer takes it as an
          // argument.
          case 3: {
-            Z_2 siteEvents = owner.getApiStateHolder().siteEvents;
-            c0_2 scopeFlow = owner.coroutineScopeFlow;
+            StateFlow siteEvents = owner.getApiStateHolder().siteEvents;
+            MutableSharedFlow scopeFlow = owner.coroutineScopeFlow;
             L_2 scopeStateFlow = new L_2(scopeFlow, 0);
-            Z_2 loginUrlState = owner.getApiStateHolder().loginUrlState;
-            ValueRef loginUrlValue = new ValueRef(loginUrlState, l0_2.class, "value", "getValue()Ljava/lang/Object;", 0);
+            StateFlow loginUrlState = owner.getApiStateHolder().loginUrlState;
+            ValueRef loginUrlValue = new ValueRef(loginUrlState, StateFlow.class, "value", "getValue()Ljava/lang/Object;", 0);
             // Login handler, key generator and login API handler are each fetched once, when this
             // case runs.
             LoginHandler loginHandler = (LoginHandler)owner.loginHandlerProvider.a();
@@ -148,7 +148,7 @@ public final class ScreenProviderFactory implements Function0 {
             ContentDisplayHandler primaryHandler = owner.getPrimaryHandler();
             ContentDisplayHandler secondaryHandler = owner.getSecondaryHandler();
             WebRequestHandler webRequestHandler = (WebRequestHandler)owner.webRequestProvider.a();
-            O4.f_2<WebRequest> webRequests = owner.getWebRequestFlow();
+            Flow<WebRequest> webRequests = owner.getWebRequestFlow();
             UserMenuDependencies userMenuDependencies = (UserMenuDependencies)owner.userMenuDependenciesProvider.a();
             OverlayStore overlayStore = owner.getOverlayStore();
             TabbedContentViewModel tabbedContent = (TabbedContentViewModel)owner.tabbedContentProvider.a();
@@ -163,7 +163,7 @@ public final class ScreenProviderFactory implements Function0 {
             KgoUrlFlow kgoUrlFlow = owner.getApiStateHolder().kgoUrlFlow;
             UrlFlowMapper urlFlow = new UrlFlowMapper(kgoUrlFlow, 2);
             CombineStatesLambda combineStates = new CombineStatesLambda(3, null);
-            O4.T_2 combinedStates = new O4.T_2(mergedModes, urlFlow, combineStates);
+            Flow combinedStates = FlowKt.combine(mergedModes, urlFlow, combineStates);
             return new Modo4ContentInitializer(scope, apiStateHolder, pipelineController, pipeline, loginWorkflow, primaryHandler, secondaryHandler,
                   webRequestHandler, webRequests, userMenuDependencies, overlayStore, tabbedContent, settingsRepository, appSettingsRepository,
                   settingsViewModel, combinedStates);

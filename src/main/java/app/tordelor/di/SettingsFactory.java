@@ -1,15 +1,16 @@
 package app.tordelor.di;
 
-import A4.Function0;
+import kotlin.jvm.functions.Function0;
 
-import L4.CoroutineScope;
-import L4.E_2;
-import L4.S_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 import O4.L_2;
-import O4.T_2;
-import O4.Z_2;
-import O4.i0_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -23,7 +24,7 @@ import requests.RequestQueue;
 import resources.ResourcesProvider;
 
 /**
- * caseId selects the object b() builds; ids other than 0 to 3 return shared preferences.
+ * caseId selects the object invoke() builds; ids other than 0 to 3 return shared preferences.
  */
 public final class SettingsFactory implements Function0 {
    public final int caseId;
@@ -35,18 +36,17 @@ public final class SettingsFactory implements Function0 {
    }
 
    @Override
-   public final Object b() {
+   public final Object invoke() {
       int caseId = this.caseId;
       AppGraph owner = this.owner;
       switch (caseId) {
          case 0: {
-            O4.c_2 connectionStatus = owner.connectionStatusFlow;
+            Flow connectionStatus = owner.connectionStatusFlow;
             ResourcesProvider resourcesProvider = owner.getResourcesProvider();
             CoroutineScope scope = owner.coroutineScope;
-            S4.c_2 dispatcher = S_2.a;
             // The view model gets a scope derived from the shared coroutineScope, not that scope
             // itself.
-            Q4.f_2 mainScope = E_2.e(scope, Q4.r_2.a);
+            CoroutineScope mainScope = CoroutineScopeKt.plus(scope, Dispatchers.getMain());
             return new ConnectivityMessageViewModel(connectionStatus, resourcesProvider, mainScope);
          }
          case 1: {
@@ -60,14 +60,15 @@ public final class SettingsFactory implements Function0 {
             return new LoginHandler(loginProviders);
          }
          case 3: {
-            Z_2 loginUrlState = owner.getApiStateHolder().loginUrlState;
+            StateFlow loginUrlState = owner.getApiStateHolder().loginUrlState;
             L_2 loginUrlFlow = new L_2(loginUrlState, 0);
             ContentFlowRef contentFlow = new ContentFlowRef(loginUrlFlow);
-            Z_2 pageRegistrationState = owner.getApiStateHolder().pageRegistrationState;
+            StateFlow pageRegistrationState = owner.getApiStateHolder().pageRegistrationState;
             LoginFilterLambda loginFilter = new LoginFilterLambda(3, null);
             // The combined login URL and page registration source is bound to the shared
             // coroutineScope.
-            return B1.f_2.D(new T_2(contentFlow, pageRegistrationState, loginFilter), owner.coroutineScope, i0_2.a_2.a, 1);
+            return FlowKt.shareIn(FlowKt.combine(contentFlow, pageRegistrationState, loginFilter), owner.coroutineScope,
+                  SharingStarted.Companion.getEagerly(), 1);
          }
          default: {
             Context context = owner.context;

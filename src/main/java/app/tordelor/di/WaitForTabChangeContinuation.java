@@ -1,7 +1,7 @@
 package app.tordelor.di;
 
-import t4.ContinuationImpl;
-import t4.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
    c = "welbemex.tordelor.dependencies.EntryPointDependenciesImpl",
