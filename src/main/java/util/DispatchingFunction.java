@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 2, the one built: the tab list changed, so the selected index is resolved again against
- * the new list (SelectedTabUpdater does the same when the index changes).
+ * Kind 2: the tab list changed, so the selected index is resolved again against the new list
+ * (SelectedTabUpdater does the same when the index changes).
  */
 public final class DispatchingFunction implements Function1 {
     public final int kind;
@@ -28,8 +28,8 @@ public final class DispatchingFunction implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        List tabs = (List) obj;
+    public Object invoke(Object newTabs) {
+        List tabs = (List) newTabs;
         Integer index = this.viewModel.selectedIndex.getValue();
         // As in SelectedTabUpdater: a null list counts as empty, a null index throws, and an
         // out-of-range index selects nothing.
