@@ -5,8 +5,11 @@ import android.content.Context;
 import download.DownloadManagerFacade;
 import download.DownloadResultHandler;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import snackbar.SnackbarHelper;
 
 /**
@@ -20,7 +23,7 @@ public final class ContentDownloadStarter {
     public final DownloadResultHandler downloadResultHandler;
     public final SnackbarHelper    snackbarHelper;
 
-    public ContentDownloadStarter(final Context context, final L4.f0_2 coroutineScope, final DownloadManagerFacade facade, final DownloadResultHandler downloadResultHandler, final SnackbarHelper snackbarHelper) {
+    public ContentDownloadStarter(final Context context, final CoroutineScope coroutineScope, final DownloadManagerFacade facade, final DownloadResultHandler downloadResultHandler, final SnackbarHelper snackbarHelper) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         Intrinsics.checkNotNullParameter(facade, "downloadManagerFacade");
@@ -51,7 +54,7 @@ public final class ContentDownloadStarter {
         StartDownloadContinuation s = new StartDownloadContinuation(this, url, (Continuation) null);
         // Launched without waiting. true means only that the work was started, not that the
         // download succeeded.
-        L4.b0_2.b(coroutineScope, null, null, s, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, s);
         return true;
     }
 }

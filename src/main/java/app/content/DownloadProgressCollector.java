@@ -6,7 +6,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -35,7 +37,7 @@ public final class DownloadProgressCollector extends SuspendLambda implements Fu
         DownloadProgressEmitter	progressEmitter = new DownloadProgressEmitter(initializer, progress, (Continuation<? super DownloadProgressEmitter>) null);
         // Launched rather than awaited, so this collector returns at once and progress updates run
         // as separate jobs.
-        L4.b0_2.b(coroutineScope, Dispatchers.getMain(), null, progressEmitter, 2);
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, progressEmitter);
 
         return Unit.INSTANCE;
     }

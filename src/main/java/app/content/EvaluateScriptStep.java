@@ -5,10 +5,13 @@ import app.content.binding.EvaluateJavaScriptCoroutine;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs each emitted JavaScript string in the current fragment. Strings that arrive while no
@@ -48,7 +51,7 @@ public final class EvaluateScriptStep extends SuspendLambda implements Function2
             // A null script throws here, but only when a fragment exists. Without a fragment it is
             // ignored silently.
             Intrinsics.checkNotNullParameter(js, "js");
-            L4.b0_2.b(fragment.scope, null, null, new EvaluateJavaScriptCoroutine(fragment, js, null), 3);
+            BuildersKt.launch(fragment.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EvaluateJavaScriptCoroutine(fragment, js, null));
         }
         return Unit.INSTANCE;
     }

@@ -2,9 +2,12 @@ package app.content;
 
 import item.ContentItem;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import request.ContentRequest;
 import app.content.binding.ContentViewModel;
 import app.content.WebRequestContinuation;
@@ -41,7 +44,7 @@ public final class InitializerLauncher implements Function0 {
     public final Object	invoke() {
         ContentRequestRunner	contentRequestRunner = runner;
         // Returns Unit at once. The job's outcome is not reported through this return value.
-        L4.b0_2.b(contentRequestRunner.coroutineScope, null, null, new ContentRequestJob(viewModel, contentRequestRunner, webRequest, request, item, navigator, completionCallback, suspendFunction, provider, null), 3);
+        BuildersKt.launch(contentRequestRunner.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentRequestJob(viewModel, contentRequestRunner, webRequest, request, item, navigator, completionCallback, suspendFunction, provider, null));
         return Unit.INSTANCE;
     }
 }
