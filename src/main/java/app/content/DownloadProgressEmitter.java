@@ -26,7 +26,7 @@ public final class DownloadProgressEmitter extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        initializer.downloadState.progress.k(new Integer(progress));
+        initializer.downloadState.progress.setValue(new Integer(progress));
 
         return Unit.INSTANCE;
     }

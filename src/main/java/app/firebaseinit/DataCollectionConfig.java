@@ -6,16 +6,16 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import q3.c_2;
+import com.google.firebase.events.Publisher;
 
 /**
  * Default data-collection flag: a stored preference wins, then manifest meta-data, then true.
  */
 public final class DataCollectionConfig {
-   public final c_2 dataCollectionSource;
+   public final Publisher dataCollectionSource;
    public final boolean dataCollectionEnabled;
 
-   public DataCollectionConfig(Context context, String persistenceKey, c_2 source) {
+   public DataCollectionConfig(Context context, String persistenceKey, Publisher source) {
       // Device-protected storage keeps this readable before the user unlocks the device.
       Context storageContext = context.createDeviceProtectedStorageContext();
       // One preferences file per persistenceKey, so different keys keep separate values.
