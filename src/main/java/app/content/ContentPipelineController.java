@@ -63,7 +63,7 @@ public final class ContentPipelineController implements ContentHandler {
         int activeIndex = state.activePipelineIndex;
         // If no pipeline is active (empty list or index -1), nothing is emitted and the requested
         // index is ignored.
-        PipelineItem pipelineItem = (PipelineItem) CollectionsKt.getOrNull(pipelines, activeIndex);
+        PipelineItem pipelineItem = CollectionsKt.getOrNull(pipelines, activeIndex);
         if (pipelineItem != null) {
             if (index != activeIndex) {
                 // Only the index changes and the same list is emitted again. index is not checked
@@ -125,7 +125,7 @@ public final class ContentPipelineController implements ContentHandler {
     @Override
     public final boolean handleBack() {
         PipelineState state = (PipelineState) pipelineState.getValue();
-        PipelineItem pipelineItem = (PipelineItem) CollectionsKt.getOrNull(state.pipelines, state.activePipelineIndex);
+        PipelineItem pipelineItem = CollectionsKt.getOrNull(state.pipelines, state.activePipelineIndex);
         if (pipelineItem != null && pipelineItem.pipeline.handleBack()) {
             return true;
         }
@@ -133,7 +133,7 @@ public final class ContentPipelineController implements ContentHandler {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectTabEffect(this, 0, false, null));
             // Reads pipeline 0 from the state captured before the switch. Without force, it only
             // navigates if that pipeline's count isn't 1.
-            PipelineItem pipelineItem2 = (PipelineItem) CollectionsKt.getOrNull(state.pipelines, 0);
+            PipelineItem pipelineItem2 = CollectionsKt.getOrNull(state.pipelines, 0);
             if (pipelineItem2 != null) {
                 ContentPipelineController.postPipelineNotice(pipelineItem2, false);
             }

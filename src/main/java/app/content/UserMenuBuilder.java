@@ -43,7 +43,7 @@ public final class UserMenuBuilder extends SuspendLambda implements Function4<Us
         UserMenuApiResponse				apiResponse = this.userMenuResponse;
         NavigationMenuApiResponse		userProfile = this.navigationMenuResponse;
         BadgeConfiguration				badgeConfig = this.badgeConfiguration;
-        SiteConfigApiResponse			siteConfig = (SiteConfigApiResponse) initializer.apiState.siteConfig.getValue();
+        SiteConfigApiResponse			siteConfig = initializer.apiState.siteConfig.getValue();
         UserMenuDependencies			presenter = initializer.userMenuPresenter;
         // A null user menu response, presenter or badge configuration throws here.
         // navigationMenuResponse is not checked and passes as is into UserMenuLoadAction.
