@@ -12,15 +12,15 @@ import com.google.firebase.events.Publisher;
  * Default data-collection flag: a stored preference wins, then manifest meta-data, then true.
  */
 public final class DataCollectionConfig {
-   public final Publisher dataCollectionSource;
+   public final Publisher publisher;
    public final boolean dataCollectionEnabled;
 
-   public DataCollectionConfig(Context context, String persistenceKey, Publisher source) {
+   public DataCollectionConfig(Context context, String persistenceKey, Publisher publisher) {
       // Device-protected storage keeps this readable before the user unlocks the device.
       Context storageContext = context.createDeviceProtectedStorageContext();
       // One preferences file per persistenceKey, so different keys keep separate values.
-      SharedPreferences preferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
-      this.dataCollectionSource = source;
+      SharedPreferences preferences = storageContext.getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
+      this.publisher = publisher;
       boolean enabled = true;
       if (preferences.contains("firebase_data_collection_default_enabled")) {
          enabled = preferences.getBoolean("firebase_data_collection_default_enabled", true);
@@ -29,8 +29,8 @@ public final class DataCollectionConfig {
          try {
             PackageManager packageManager = storageContext.getPackageManager();
             if (packageManager != null) {
-               // 128 is PackageManager.GET_META_DATA; without it metaData is null.
-               ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), 128);
+               // Without GET_META_DATA metaData is null.
+               ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), PackageManager.GET_META_DATA);
                if (applicationInfo != null) {
                   BaseBundle metaData = applicationInfo.metaData;
                   if (metaData != null && metaData.containsKey("firebase_data_collection_default_enabled")) {
