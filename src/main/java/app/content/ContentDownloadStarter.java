@@ -51,10 +51,9 @@ public final class ContentDownloadStarter {
             return false;
         }
 
-        StartDownloadContinuation s = new StartDownloadContinuation(this, url, (Continuation) null);
         // Launched without waiting. true means only that the work was started, not that the
         // download succeeded.
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, s);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDownloadContinuation(this, url, (Continuation) null));
         return true;
     }
 }

@@ -42,9 +42,8 @@ public final class InitializerLauncher implements Function0 {
 
     @Override
     public final Object	invoke() {
-        ContentRequestRunner	contentRequestRunner = runner;
         // Returns Unit at once. The job's outcome is not reported through this return value.
-        BuildersKt.launch(contentRequestRunner.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentRequestJob(viewModel, contentRequestRunner, webRequest, request, item, navigator, completionCallback, suspendFunction, provider, null));
+        BuildersKt.launch(runner.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentRequestJob(viewModel, runner, webRequest, request, item, navigator, completionCallback, suspendFunction, provider, null));
         return Unit.INSTANCE;
     }
 }

@@ -56,9 +56,7 @@ public final class UserMenuBuilder extends SuspendLambda implements Function4<Us
         int	menuIcon = toolbarColor != null && Colors.isLightColor(toolbarColor) ? R.drawable.menu_user_dark : R.drawable.menu_user;
 
         String	title = apiResponse.title;
-        IconResolver	iconResolver = IconResolver.INSTANCE;
         String			imageUrl = apiResponse.iconUrl;
-        iconResolver.getClass();
         // find may give null when imageUrl matches no icon. The header then carries a null image
         // URL.
         Icon	icon = IconResolver.find(imageUrl);
