@@ -133,9 +133,9 @@ public final class ContentPipelineController implements ContentHandler {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectTabEffect(this, 0, false, null));
             // Reads pipeline 0 from the state captured before the switch. Without force, it only
             // navigates if that pipeline's count isn't 1.
-            PipelineItem pipelineItem2 = CollectionsKt.getOrNull(state.pipelines, 0);
-            if (pipelineItem2 != null) {
-                ContentPipelineController.postPipelineNotice(pipelineItem2, false);
+            PipelineItem firstPipeline = CollectionsKt.getOrNull(state.pipelines, 0);
+            if (firstPipeline != null) {
+                ContentPipelineController.postPipelineNotice(firstPipeline, false);
             }
             return true;
         }

@@ -41,7 +41,7 @@ public final class UserMenuBuilder extends SuspendLambda implements Function4<Us
         ResultKt.throwOnFailure(result);
 
         UserMenuApiResponse				apiResponse = this.userMenuResponse;
-        NavigationMenuApiResponse		userProfile = this.navigationMenuResponse;
+        NavigationMenuApiResponse		navigationMenu = this.navigationMenuResponse;
         BadgeConfiguration				badgeConfig = this.badgeConfiguration;
         SiteConfigApiResponse			siteConfig = initializer.apiState.siteConfig.getValue();
         UserMenuDependencies			presenter = initializer.userMenuPresenter;
@@ -61,7 +61,7 @@ public final class UserMenuBuilder extends SuspendLambda implements Function4<Us
         // URL.
         Icon	icon = IconResolver.find(imageUrl);
         MenuItemViewModel.Icon	header = new MenuItemViewModel.Icon(icon != null ? icon.getUrl() : null, menuIcon);
-        UserMenuLoadAction	presenterDependencies = new UserMenuLoadAction(userProfile, presenter, apiResponse);
+        UserMenuLoadAction	presenterDependencies = new UserMenuLoadAction(navigationMenu, presenter, apiResponse);
 
         return new MenuItemViewModel(title, header, MenuItemViewModel.ShowAsAction.ALWAYS, badgeConfig, presenterDependencies);
     }
