@@ -38,12 +38,11 @@ public final class ToolbarRefreshStep extends SuspendLambda implements Function2
     @Override 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Multi2 multi2 = multi;
         // Defaults to false, so a missing tab counts as one without a back button.
         boolean showBack = false;
         // getOrNull keeps the initial index of -1, or one past the end, from throwing; showBack
         // then stays false.
-        Multi2.Tab tabItem = (Multi2.Tab) CollectionsKt.getOrNull((List) multi2.tabs, ((PipelineState) multi2.pipelineState.getValue()).activePipelineIndex);
+        Multi2.Tab tabItem = (Multi2.Tab) CollectionsKt.getOrNull((List) multi.tabs, ((PipelineState) multi.pipelineState.getValue()).activePipelineIndex);
         if (tabItem != null) {
             showBack = tabItem.showBack;
         }
