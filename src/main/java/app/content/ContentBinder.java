@@ -26,8 +26,8 @@ import app.content.binding.NavigationMenuFooterViewModel;
 public final class ContentBinder implements ViewBinder {
     public final int	kind;
 
-    public ContentBinder(final int i) {
-        kind = i;
+    public ContentBinder(final int kind) {
+        this.kind = kind;
     }
 
     @Override
