@@ -2,40 +2,46 @@ package app.api;
 
 import app.events.EventCollector;
 import app.updates.UpdateCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Wraps source in a collector chosen by kind.
  */
-public final class FlowCollector implements O4.f_2 {
-    public final O4.f_2 source;
+public final class FlowCollector implements Flow {
+    public final Flow source;
     public final int switching_field;
 
-    public FlowCollector(O4.f_2 source, int kind) {
+    public FlowCollector(Flow source, int kind) {
         this.switching_field = kind;
         this.source = source;
     }
 
     @Override
-    public Object d(O4.g_2 flowCollector, r4.e_2 continuation) {
-        // Kinds 0 and 2 pass the source's suspend marker through and otherwise return n4.l_2.a.
+    public Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, Continuation continuation) {
+        // Kinds 0 and 2 pass the source's suspend marker through and otherwise return Unit.
         if (this.switching_field == 0) {
-            Object result = ((O4.M_2) this.source).d(new MappedValueCollector(flowCollector), continuation);
-            if (result == s4.a_2.COROUTINE_SUSPENDED) {
+            Object result = this.source.collect(new MappedValueCollector(flowCollector), continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
-            return n4.l_2.a;
+            return Unit.INSTANCE;
         } else if (this.switching_field == 2) {
-            Object result = ((O4.L_2) this.source).d(new EventCollector(flowCollector), continuation);
-            if (result == s4.a_2.COROUTINE_SUSPENDED) {
+            Object result = this.source.collect(new EventCollector(flowCollector), continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
-            return n4.l_2.a;
+            return Unit.INSTANCE;
         } else if (this.switching_field != 1) {
-            ((O4.m0_2) this.source).d(new UpdateCollector(flowCollector), continuation);
-            return s4.a_2.COROUTINE_SUSPENDED;
+            ((MutableStateFlow) this.source).collect(new UpdateCollector(flowCollector), continuation);
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
         } else {
-            ((O4.Z_2) this.source).d(new SharedValueCollector(flowCollector), continuation);
-            return s4.a_2.COROUTINE_SUSPENDED;
+            ((StateFlow) this.source).collect(new SharedValueCollector(flowCollector), continuation);
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }
 }

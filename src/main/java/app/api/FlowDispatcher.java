@@ -4,12 +4,19 @@ import app.combined.CombineTransform;
 import app.combined.FlowArrayFactory;
 import app.content.ConstantStateCollector;
 import app.content.FlowMapWrapper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 /**
- * The type of value depends on kind: O4.Z_2 for 0, a flow array for 1, and a FlowMapWrapper
+ * The type of value depends on kind: a StateFlow for 0, a flow array for 1, and a FlowMapWrapper
  * otherwise. A mismatch fails at the cast.
  */
-public final class FlowDispatcher implements O4.f_2 {
+public final class FlowDispatcher implements Flow {
     public final Object value;
     public final int switching_field;
 
@@ -19,27 +26,27 @@ public final class FlowDispatcher implements O4.f_2 {
     }
 
     @Override
-    public Object d(O4.g_2 flowCollector, r4.e_2 continuation) {
+    public Object collect(FlowCollector flowCollector, Continuation continuation) {
         switch (this.switching_field) {
             case 0:
-                ((O4.Z_2) this.value).d(new StateValueCollector(flowCollector), continuation);
-                return s4.a_2.COROUTINE_SUSPENDED;
+                ((StateFlow) this.value).collect(new StateValueCollector(flowCollector), continuation);
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 1:
-                O4.f_2[] flowArr = (O4.f_2[]) this.value;
-                // The same array is given to the factory and passed again as the last argument.
-                Object combined = P4.n_2.a(new FlowArrayFactory(flowArr), new CombineTransform(3, null), flowCollector, continuation, flowArr);
-                if (combined == s4.a_2.COROUTINE_SUSPENDED) {
+                Flow[] flowArr = (Flow[]) this.value;
+                // The same array is passed as the flows and given to the factory.
+                Object combined = CombineKt.combineInternal(flowCollector, flowArr, new FlowArrayFactory(flowArr), new CombineTransform(3, null), continuation);
+                if (combined == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return combined;
                 }
-                return n4.l_2.a;
+                return Unit.INSTANCE;
             default:
                 ConstantStateCollector stateCollector = new ConstantStateCollector(flowCollector);
                 FlowMapWrapper wrapper = (FlowMapWrapper) this.value;
-                Object result = wrapper.d(stateCollector, continuation);
-                if (result == s4.a_2.COROUTINE_SUSPENDED) {
+                Object result = wrapper.collect(stateCollector, continuation);
+                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return n4.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
