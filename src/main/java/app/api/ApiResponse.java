@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs the general response block with one endpoint's typed data.
  */
@@ -21,10 +23,10 @@ public final class ApiResponse<T> {
             return false;
         }
         ApiResponse response = (ApiResponse) other;
-        if (!B4.m_2.a(this.generalApiResponse, response.generalApiResponse)) {
+        if (!Intrinsics.areEqual(this.generalApiResponse, response.generalApiResponse)) {
             return false;
         }
-        if (!B4.m_2.a(this.endpointDataResponse, response.endpointDataResponse)) {
+        if (!Intrinsics.areEqual(this.endpointDataResponse, response.endpointDataResponse)) {
             return false;
         }
         return true;

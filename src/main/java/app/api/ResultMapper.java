@@ -6,11 +6,14 @@ import app.site.DisplaySettings;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Two behaviours chosen by kind. Kind 0 rebuilds a parsed RequestConfig; any other kind pushes a
  * freshly built navigation menu.
  */
-public final class ResultMapper implements A4.l_2 {
+public final class ResultMapper implements Function1<Object, Object> {
 
     public final Object primary;
     public final Object secondary;
@@ -48,7 +51,7 @@ public final class ResultMapper implements A4.l_2 {
                 androidx.lifecycle.U_2 liveData = (androidx.lifecycle.U_2) this.primary;
                 NavigationMenuViewModel viewModel = (NavigationMenuViewModel) this.secondary;
                 liveData.k(viewModel.buildMenu((DisplaySettings) viewModel.displaySettingsState.d(), (MenuSearchInput) viewModel.searchInputState.d(), (List) obj, (MenuFooter) viewModel.menuFooterState.d()));
-                return n4.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import java.util.LinkedHashSet;
 
 import core.AppGlobals;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.toolbar.usermenu.UserMenuViewBinder;
 
 public final class ServiceFactory implements Function0<Object> {
@@ -22,7 +23,7 @@ public final class ServiceFactory implements Function0<Object> {
             case 2:
                 return new UserMenuViewBinder(1);
             default:
-                return O4.n0_2.a(Boolean.FALSE);
+                return StateFlowKt.MutableStateFlow(Boolean.FALSE);
         }
     }
 }

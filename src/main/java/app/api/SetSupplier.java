@@ -2,11 +2,12 @@ package app.api;
 
 import app.content.binding.SearchViewBinder;
 import java.util.LinkedHashSet;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 yields a new LinkedHashSet; any other kind yields a SearchViewBinder.
  */
-public final class SetSupplier implements A4.a_2 {
+public final class SetSupplier implements Function0<Object> {
 
     public final int switching_field;
 
@@ -15,7 +16,7 @@ public final class SetSupplier implements A4.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         switch (this.switching_field) {
             case 0:
                 return new LinkedHashSet();

@@ -4,12 +4,13 @@ import app.content.binding.ContentBinder;
 import app.content.binding.PageBinder;
 import app.device.DeviceInfo;
 import java.util.LinkedHashSet;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 gives a new LinkedHashSet, 1 the device name, 2 a ContentBinder, and any other kind a
  * PageBinder.
  */
-public final class SupplierFactory implements A4.a_2 {
+public final class SupplierFactory implements Function0<Object> {
 
     public final int switching_field;
 
@@ -18,7 +19,7 @@ public final class SupplierFactory implements A4.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         switch (this.switching_field) {
             case 0:
                 return new LinkedHashSet();
