@@ -1,6 +1,5 @@
 package app.api
 
-import app.location.LocationProvider
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -15,7 +14,7 @@ internal class SitesJsonRequest(private val sequencer: ApiStateHolder) {
         // collectLatest cancels a running request as soon as a newer value arrives
         distinct.collectLatest { _ ->
             sequencer.loginUrlState.map { it?.url }.filterNotNull().collectLatest { url ->
-                val arg = (sequencer.locationSourceLazy.value as LocationProvider).lastLocation()
+                val arg = sequencer.locationSourceLazy.value.lastLocation()
                 // With no last known location the request is still sent, just without location
                 // parameters.
                 val params = arg?.let { sequencer.locationParams(it) } ?: emptyMap()
