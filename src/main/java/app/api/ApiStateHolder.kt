@@ -186,7 +186,7 @@ class ApiStateHolder @JvmOverloads constructor(
         }
     }
 
-    /** Calls one of ApiRequests' suspend functions, which are written in their compiled form. */
+    /** Calls one of ApiRequests' suspend functions, which are written in Java with an explicit continuation. */
     private suspend fun <T> call(request: (Continuation<T>) -> Any?): T =
         suspendCoroutineUninterceptedOrReturn { request(it) }
 

@@ -6,8 +6,7 @@ import app.content.IdleScreenState;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gives a ContentRef's state. This was the default kind of SiteListMapper, which R8 had merged with
- * the sites serializer.
+ * Gives a ContentRef's state.
  */
 public final class ContentRefStateMapper implements Function1<Object, Object> {
     @Override

@@ -7,12 +7,11 @@ import app.content.ContentScreen;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Gives a ContentScreen's state as LiveData. This was the default kind of ApiResponseMapper, which
- * R8 had merged with the hello serializer.
+ * Gives a ContentScreen's state as LiveData.
  */
 public final class ContentScreenStateMapper implements Function1<Object, Object> {
     @Override
-    public final Object invoke(Object obj) {
-        return FlowLiveDataConversions.asLiveData(((ContentScreen) obj).state);
+    public final Object invoke(Object contentScreen) {
+        return FlowLiveDataConversions.asLiveData(((ContentScreen) contentScreen).state);
     }
 }

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns an ItemEntry's value. This was kind 0 of ResponseFieldExtractor, which R8 had merged with
- * the api state field selector.
+ * Returns an ItemEntry's value.
  */
 public final class ItemValueExtractor implements Function1<Object, Object> {
     @Override

@@ -8,9 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards a callback payload to the held ContentFragment. This was kind 1 of MapEntryMapper, which
- * R8 had merged with the sites entry mapper; UserMenuPopupHandler built it as
- * new MapEntryMapper(contentFragment, 1).
+ * Forwards a callback payload to the held ContentFragment.
  */
 public final class JavaScriptCallbackForwarder implements Function1<Object, Object> {
     public final Object value;
