@@ -39,8 +39,8 @@ public final class AppPreferences {
     /**
      * Returns null when the key is absent. The parser only ever sees stored strings.
      */
-    public final <T> T load(String str, Function1<? super String, ? extends T> parser) {
-        String string = this.preferences.getValue().getString(str, (String) null);
+    public final <T> T load(String key, Function1<? super String, ? extends T> parser) {
+        String string = this.preferences.getValue().getString(key, null);
         if (string != null) {
             return parser.invoke(string);
         }

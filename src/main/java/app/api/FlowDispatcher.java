@@ -32,9 +32,9 @@ public final class FlowDispatcher implements Flow {
                 ((StateFlow) this.value).collect(new StateValueCollector(flowCollector), continuation);
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 1:
-                Flow[] flowArr = (Flow[]) this.value;
+                Flow[] flows = (Flow[]) this.value;
                 // The same array is passed as the flows and given to the factory.
-                Object combined = CombineKt.combineInternal(flowCollector, flowArr, new FlowArrayFactory(flowArr), new CombineTransform(3, null), continuation);
+                Object combined = CombineKt.combineInternal(flowCollector, flows, new FlowArrayFactory(flows), new CombineTransform(3, null), continuation);
                 if (combined == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return combined;
                 }
