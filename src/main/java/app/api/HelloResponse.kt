@@ -44,7 +44,7 @@ data class HelloResponse(
                 getString("version", node), getString("appURL", node), getString("rootURL", node),
                 getString("homeURL", node), getString("authority", node), getString("authfailedURL", node),
                 authentication,
-                if (tabs.isEmpty()) Tabbed2.INSTANCE else Tabbed(ArrayList(tabs)),
+                if (tabs.isEmpty()) Untabbed.INSTANCE else Tabbed(ArrayList(tabs)),
                 node.path("modules").map { Module(getString("id", it), getString("parentId", it)) },
                 node.path("capabilities").fields().asSequence()
                     .map { Capability(it.key, if (it.value.isNull) null else it.value.asText()) }.toList(),
@@ -64,5 +64,5 @@ data class AuthenticationInfo(
 
 data class Capability(@JvmField val name: String, @JvmField val value: String?)
 
-/** The tab layout a hello reply gives: [Tabbed] with its tabs, or [Tabbed2] without. */
+/** The tab layout a hello reply gives: [Tabbed] with its tabs, or [Untabbed] without. */
 abstract class TabsResponse

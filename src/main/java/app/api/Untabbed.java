@@ -1,13 +1,13 @@
 package app.api;
 
-public final class Tabbed2 extends TabsResponse {
+public final class Untabbed extends TabsResponse {
 
     /**
      * A single shared instance, created when the class is loaded.
      */
-    public static final Tabbed2 INSTANCE;
+    public static final Untabbed INSTANCE;
 
     static {
-        INSTANCE = new Tabbed2();
+        INSTANCE = new Untabbed();
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import app.api.AuthenticationInfo;
 import app.api.HelloResponse;
 import app.api.LoginState;
-import app.api.Tabbed2;
+import app.api.Untabbed;
 import app.login.LoginEvent;
 import app.tordelor.di.TordelorDependencies;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class LoginStateCollectorTest {
 
     private static HelloResponse hello(boolean loginRequired) {
         return new HelloResponse(null, null, null, null, null, null,
-                new AuthenticationInfo(loginRequired, false, "site", LOGIN_URL, null), Tabbed2.INSTANCE, List.of(), List.of(), null);
+                new AuthenticationInfo(loginRequired, false, "site", LOGIN_URL, null), Untabbed.INSTANCE, List.of(), List.of(), null);
     }
 
     private static LoginWorkflow workflow(HelloResponse hello, Flow<LoginEvent> events) {
