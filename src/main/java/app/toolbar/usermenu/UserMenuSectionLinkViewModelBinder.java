@@ -8,6 +8,7 @@ import app.theme.MenuTheme;
 import app.util.ViewHelpers;
 
 import android.content.res.ColorStateList;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -51,25 +52,24 @@ public final class UserMenuSectionLinkViewModelBinder implements ViewBinder {
             // before the empty catch-all; if they were swapped, the default color would always
             // win.
             textView2.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_pressed}, new int[0]}, new int[]{menuTheme.pressedTextColor, i}));
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so titleTextSize and subtitleTextSize are raw
-            // pixels.
-            textView2.setTextSize(0, menuTheme.titleTextSize);
+            // titleTextSize and subtitleTextSize are raw pixels.
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, menuTheme.titleTextSize);
             textView.setTextColor(menuTheme.subtitleTextColor);
-            textView.setTextSize(0, menuTheme.subtitleTextSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, menuTheme.subtitleTextSize);
         }
-        // 0 is View.VISIBLE and 8 is View.GONE; only links flagged enabled show the heading space.
-        headingSpaceView.setVisibility(userMenuSectionLinkViewModel.enabled ? 0 : 8);
+        // Only links flagged enabled show the heading space.
+        headingSpaceView.setVisibility(userMenuSectionLinkViewModel.enabled ? View.VISIBLE : View.GONE);
         BindingHelper.collectIn(BindingHelper.clicks(containerView), coroutineScope, new UserMenuSectionLinkBindLambda(userMenuSectionLinkViewModel, null));
         ImageView imageView = userMenuSectionLinkBinding.userMenuSectionLinkIcon;
         // The icon view is hidden when there is no icon URL, but the loader is still called with
         // that null value.
-        imageView.setVisibility(str3 != null ? 0 : 8);
+        imageView.setVisibility(str3 != null ? View.VISIBLE : View.GONE);
         imageView.setContentDescription(userMenuSectionLinkViewModel.contentDescription);
         ImageBindingAdapter.loadImage(imageView, str3, ImageView.ScaleType.FIT_CENTER);
         textView2.setText(str);
         textView.setText(str2);
         // The title view is always shown; only the subtitle is hidden when it is null.
-        textView.setVisibility(str2 != null ? 0 : 8);
+        textView.setVisibility(str2 != null ? View.VISIBLE : View.GONE);
     }
 
     @Override
