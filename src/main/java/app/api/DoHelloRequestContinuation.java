@@ -2,6 +2,7 @@ package app.api;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Keeps the locals of ApiStateHolder.doHelloRequest alive across its suspension points. Each resume
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "welbemex.tordelor.api.updated.ApiStateHolder", f = "ApiStateHolder.kt", l = {529, 550, 558}, m = "doHelloRequest")
 public final class DoHelloRequestContinuation extends ContinuationImpl {
-    public L4.p_2 continuation;
+    public CompletableDeferred continuation;
     public Object input;
     public HelloState sites;
     public Object result;
@@ -17,16 +18,16 @@ public final class DoHelloRequestContinuation extends ContinuationImpl {
     public int label;
     public final ApiStateHolder owner;
 
-    public DoHelloRequestContinuation(ApiStateHolder continuation, ContinuationImpl params) {
-        super(params);
-        this.owner = continuation;
+    public DoHelloRequestContinuation(ApiStateHolder owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit of label flags a resume rather than a first call.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return ApiStateHolder.doHelloRequest(owner, null, null, this);
     }
 }

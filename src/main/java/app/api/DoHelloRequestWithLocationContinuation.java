@@ -18,16 +18,16 @@ public final class DoHelloRequestWithLocationContinuation extends ContinuationIm
     public int label;
     public final ApiStateHolder owner;
 
-    public DoHelloRequestWithLocationContinuation(ApiStateHolder continuation, ContinuationImpl params) {
-        super(params);
-        this.owner = continuation;
+    public DoHelloRequestWithLocationContinuation(ApiStateHolder owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit of label marks this call as a resume, not a first entry.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return owner.doHelloRequestWithLocation(null, null, this);
     }
 }

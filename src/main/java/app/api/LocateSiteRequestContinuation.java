@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * method again with this object.
  */
 @DebugMetadata(f = "ApiRequests.kt", l = 109, m = "doLocateSiteRequest", c = "welbemex.tordelor.api.updated.ApiRequests")
-/* compiled from: ApiRequests.kt */
 public final class LocateSiteRequestContinuation extends ContinuationImpl {
 
     public Object result;

@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * this object.
  */
 @DebugMetadata(f = "ApiRequests.kt", l = 59, m = "doMenusRequest", c = "welbemex.tordelor.api.updated.ApiRequests")
-/* compiled from: ApiRequests.kt */
 public final class MenusRequestContinuation extends ContinuationImpl {
 
     public Object result;

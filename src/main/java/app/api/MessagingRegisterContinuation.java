@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * method again, passing this object.
  */
 @DebugMetadata(f = "ApiRequests.kt", l = 180, m = "doMessagingRegisterRequest", c = "welbemex.tordelor.api.updated.ApiRequests")
-/* compiled from: ApiRequests.kt */
 public final class MessagingRegisterContinuation extends ContinuationImpl {
 
     public Object result;

@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * method again, passing this object.
  */
 @DebugMetadata(f = "ApiRequests.kt", l = 202, m = "doMessagingUnregisterRequest", c = "welbemex.tordelor.api.updated.ApiRequests")
-/* compiled from: ApiRequests.kt */
 public final class MessagingUnregisterContinuation extends ContinuationImpl {
 
     public Object result;

@@ -1,5 +1,7 @@
 package app.api;
 
+import androidx.lifecycle.MediatorLiveData;
+
 import app.content.binding.NavigationMenuViewModel;
 import app.site.DisplaySettings;
 
@@ -48,9 +50,9 @@ public final class ResultMapper implements Function1<Object, Object> {
             default:
                 // obj must be the List of sections. The other three inputs are read from the view
                 // model's states at call time.
-                androidx.lifecycle.U_2 liveData = (androidx.lifecycle.U_2) this.primary;
+                MediatorLiveData liveData = (MediatorLiveData) this.primary;
                 NavigationMenuViewModel viewModel = (NavigationMenuViewModel) this.secondary;
-                liveData.k(viewModel.buildMenu((DisplaySettings) viewModel.displaySettingsState.d(), (MenuSearchInput) viewModel.searchInputState.d(), (List) obj, (MenuFooter) viewModel.menuFooterState.d()));
+                liveData.setValue(viewModel.buildMenu((DisplaySettings) viewModel.displaySettingsState.getValue(), (MenuSearchInput) viewModel.searchInputState.getValue(), (List) obj, (MenuFooter) viewModel.menuFooterState.getValue()));
                 return Unit.INSTANCE;
         }
     }

@@ -23,7 +23,7 @@ public final class RunContinuation extends ContinuationImpl {
         this.result = obj;
         // The high bit of label marks this call as a resume, so run continues from the saved
         // label.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.run(null, this);
     }
 }

@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * with this object.
  */
 @DebugMetadata(f = "ApiRequests.kt", l = 75, m = "doSiteConfigRequest", c = "welbemex.tordelor.api.updated.ApiRequests")
-/* compiled from: ApiRequests.kt */
 public final class SiteConfigRequestContinuation extends ContinuationImpl {
 
     public Object result;

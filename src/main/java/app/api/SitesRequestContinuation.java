@@ -9,7 +9,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  * this object.
  */
 @DebugMetadata(f = "ApiRequests.kt", l = 93, m = "doSitesRequest", c = "welbemex.tordelor.api.updated.ApiRequests")
-/* compiled from: ApiRequests.kt */
 public final class SitesRequestContinuation extends ContinuationImpl {
 
     public Object result;
