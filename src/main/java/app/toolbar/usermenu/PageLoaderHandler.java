@@ -1,6 +1,6 @@
 package app.toolbar.usermenu;
 
-import app.api.MapEntryMapper;
+import app.api.JavaScriptCallbackForwarder;
 import app.content.binding.ContentFragment;
 import app.content.binding.ViewModelDependencies;
 import app.request.ContentRequest;
@@ -28,6 +28,6 @@ public final class PageLoaderHandler implements Function1 {
         ContentRequest contentRequest = (ContentRequest) this.target;
         ContentFragment contentFragment = (ContentFragment) obj;
         Intrinsics.checkNotNullParameter(contentFragment, "it");
-        return (PageResult) dependencies.pageLoader.load(contentRequest, new MapEntryMapper(contentFragment, 1));
+        return (PageResult) dependencies.pageLoader.load(contentRequest, new JavaScriptCallbackForwarder(contentFragment));
     }
 }
