@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.parameter.ParametersHolderKt;
 
 /**
- * Builds the binder setup for the user menu. (The navigation menu's is
+ * Builds the binder setup for the user menu. (The navigation menu's setup is
  * NavigationMenuModuleFactory.)
  */
 public final class UserMenuModuleFactory implements Function0 {
